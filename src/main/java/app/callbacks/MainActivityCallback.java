@@ -1,0 +1,73 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.rallanix.nilelangu.MainActivity;
+
+/**
+ * Callback whose behaviour is picked by kind: 0 handles an update-info result, 1 launches a
+ * received intent, any other value launches a share intent.
+ */
+public final class MainActivityCallback extends T2.h_2 implements S2.l_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityCallback(MainActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (kind) {
+            case 0:
+                m2.a_2 updateInfo = (m2.a_2) obj;
+                // A dialog is shown only when the availability field equals 2 and the info yields
+                // non-null options from m2.m_2.a(); every other result just logs.
+                if (updateInfo.a == 2 && updateInfo.a(m2.m_2.a()) != null) {
+                    Log.d("Mytag", "Update available");
+                    MainActivity activity2 = activity;
+                    I.h_2 dialogBuilder = new I.h_2(activity2, 2132017154);
+                    h.b_2 alert = (h.b_2) dialogBuilder.h_3;
+                    alert.d = "Update Available";
+                    alert.f = "An update is available, would you like to install it?";
+                    ResolutionDialogListener dialogInterfaceOnClickListener = new ResolutionDialogListener(activity2, updateInfo);
+                    String POSITIVE_BUTTON = "Yes";
+                    alert.g = POSITIVE_BUTTON;
+                    alert.h = dialogInterfaceOnClickListener;
+                    DismissDialogListener dialogInterfaceOnClickListener2 = new DismissDialogListener(0);
+                    String NEGATIVE_BUTTON = "Cancel";
+                    alert.i = NEGATIVE_BUTTON;
+                    alert.j = dialogInterfaceOnClickListener2;
+                    // The builder's a() is called twice, so the shown dialog comes from the second
+                    // call.
+                    dialogBuilder.a();
+                    dialogBuilder.a().show();
+                } else {
+                    Log.d("MyTag", "No Update available");
+                }
+                // Every branch returns the same H2.f.c value, so callers get no signal of which
+                // path ran.
+                return H2.f.c;
+            case 1:
+                Intent launchUri = (Intent) obj;
+                e.h_2 launcher = activity.activityResultLauncher;
+                Intent intent = launchUri;
+                // Null-checks the intent before it reaches the launcher, so a null argument fails
+                // here rather than inside the launcher.
+                T2.g_2.b(intent);
+                launcher.J(intent);
+                return H2.f.c;
+            // Any kind other than 0 or 1 lands here, and it does the same as kind 1.
+            default:
+                Intent shareIntent = (Intent) obj;
+                e.h_2 launcher2 = activity.activityResultLauncher;
+                Intent intent2 = shareIntent;
+                T2.g_2.b(intent2);
+                launcher2.J(intent2);
+                return H2.f.c;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.callbacks;
+
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+
+import com.rallanix.nilelangu.AudioService;
+
+/**
+ * Starts playback as soon as async preparation finishes.
+ */
+public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        SoundPool sharedPool = AudioService.wordSoundPool;
+        mediaPlayer.start();
+    }
+}

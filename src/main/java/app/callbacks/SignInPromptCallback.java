@@ -1,0 +1,53 @@
+package app.callbacks;
+
+import com.rallanix.nilelangu.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import app.lessons.SharedPreferencesHandler;
+
+import gamesresults.AuthResult;
+import kotlin.jvm.internal.Intrinsics;
+import playclients.GamesApi;
+import playclients.PlayGamesSignIn;
+
+/**
+ * Decides after a silent auth check whether to ask the user to sign in.
+ */
+public final class SignInPromptCallback implements OnCompleteListener {
+    public final boolean suppressPrompt;
+    public final MainActivity activity;
+    public final PlayGamesSignIn gamesSignInClient;
+
+    public SignInPromptCallback(boolean suppressPrompt, MainActivity activity, PlayGamesSignIn gamesSignInClient) {
+        this.suppressPrompt = suppressPrompt;
+        this.activity = activity;
+        this.gamesSignInClient = gamesSignInClient;
+    }
+
+    @Override
+    public final void onComplete(Task completedTask) {
+        int value = MainActivity.staticValue;
+        MainActivity mainActivity = activity;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        PlayGamesSignIn signInClient = gamesSignInClient;
+        Intrinsics.checkNotNullParameter(signInClient, "$gamesSignInClient");
+        Intrinsics.checkNotNullParameter(completedTask, "task");
+        // prompt for sign-in only when not authenticated and the prompt is not suppressed
+        if ((!completedTask.isSuccessful() || !((AuthResult) completedTask.getResult()).authenticated) && !suppressPrompt) {
+            SharedPreferencesHandler sharedPreferencesHandler = mainActivity.sharedPreferencesHandler;
+            if (sharedPreferencesHandler == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesHandler");
+                throw null;
+            }
+            // Records that the prompt was shown before the sign-in request starts.
+            sharedPreferencesHandler.preferences.edit().putBoolean("signInPromptShown", true).apply();
+            GamesApi api = signInClient.api;
+            api.getClass();
+            Task signInTask = GamesApi.execute(new PlayGamesSignIn(api, 2));
+            signInTask.addOnCompleteListener(new ActivityCallback(mainActivity, 0));
+            // Schedules pendingRunnable after intervalMillis each time the prompt is shown.
+            mainActivity.mainHandler.postDelayed(mainActivity.pendingRunnable, mainActivity.intervalMillis);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.lesson;
+
+import java.util.List;
+
+import app.lessons.Lesson;
+import reflect.TypeCapture;
+
+/**
+ * Captures the generic type List of Lesson for deserializing game data.
+ */
+public final class ArCoptGameDataListType extends TypeCapture<List<Lesson>> {
+}

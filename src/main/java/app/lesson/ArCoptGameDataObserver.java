@@ -1,0 +1,95 @@
+package app.lesson;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import app.adapters.RecyclerViewAdapter;
+import app.lessons.Lesson;
+import app.db.queries.MenuCopItem;
+
+import com.rallanix.nilelangu.langslessons.ArCoptLesson;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Mode 0 shows the list as it is; any other mode first copies the saved Coptic/English progress into each item.
+public final class ArCoptGameDataObserver implements Observer {
+    /**
+     * 0 shows the list unchanged; every other value merges the saved progress in first.
+     */
+    public final int mode;
+    public final ArCoptLesson lesson;
+
+    public ArCoptGameDataObserver(ArCoptLesson lesson, int mode) {
+        this.mode = mode;
+        this.lesson = lesson;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List list = (List) obj;
+        switch (mode) {
+            case 0:
+                int i = ArCoptLesson.DEFAULT_VALUE;
+                ArCoptLesson lesson = this.lesson;
+                Intrinsics.checkNotNullParameter(lesson, "this$0");
+                Intrinsics.checkNotNullParameter(list, "List");
+                // Stores a copy in items, while the adapter is given the observed list.
+                lesson.items = new ArrayList<>(list);
+                RecyclerViewAdapter adapter = lesson.adapter;
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                adapter.setItems(list);
+                return;
+            default:
+                int i2 = ArCoptLesson.DEFAULT_VALUE;
+                ArCoptLesson lesson2 = this.lesson;
+                Intrinsics.checkNotNullParameter(lesson2, "this$0");
+                Intrinsics.checkNotNullParameter(list, "list");
+                // Each item takes the first gameDataList entry with the same id whose language is
+                // "cop" and learner language is "en".
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    MenuCopItem menuItem = (MenuCopItem) it.next();
+                    Iterator it2 = lesson2.gameDataList.iterator();
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            // Clearing obj means that no match leaves the item unchanged.
+                            obj = null;
+                            break;
+                        }
+                        obj = it2.next();
+                        Lesson iso = (Lesson) obj;
+                        // Both string comparisons use areEqual, so null fields compare without
+                        // throwing.
+                        if (iso.id == menuItem.lessonId && Intrinsics.areEqual(iso.language, "cop") && Intrinsics.areEqual(iso.learnerLang, "en")) {
+                            break;
+                        }
+                    }
+                    Lesson l3 = (Lesson) obj;
+                    // Items with no stored entry keep the values they already have.
+                    if (l3 != null) {
+                        menuItem.level = l3.progress;
+                        menuItem.progress = l3.level;
+                    }
+                }
+                Log.d("myTag", "Game Data Displayed");
+                // Items are updated in place before the copy is made, so both the copy and the
+                // observed list hold the merged values.
+                lesson2.items = new ArrayList<>(list);
+                RecyclerViewAdapter adapter2 = lesson2.adapter;
+                if (adapter2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                adapter2.setItems(lesson2.items);
+                return;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.lesson;
+
+import android.util.Log;
+
+import com.rallanix.nilelangu.langslessons.ArHeiroLessons;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import androidx.lifecycle.Observer;
+import app.common.diff.RecyclerViewAdapter;
+import app.db.queries.PageItemRow;
+import app.lessons.Lesson;
+import runtime.NullChecks;
+
+/**
+ * Item observer for the page list; kind 0 shows the rows as they are, other kinds merge saved
+ * progress and score first.
+ */
+public final class ArHeiroDataObserver implements Observer {
+
+	public final int method_id;
+
+	public final ArHeiroLessons klass;
+
+	public ArHeiroDataObserver(ArHeiroLessons klass, int method_id){
+		this.method_id = method_id;
+		this.klass = klass;
+	}
+
+
+	@Override
+    public final void onChanged(Object obj) {
+		// The cast runs before the kind switch, so every kind needs a List or null.
+		List list = (List) obj;
+		ArHeiroLessons klass = this.klass;
+		switch(method_id) {
+			case 0:
+			{
+				int i = ArHeiroLessons.DEFAULT_VALUE;
+				NullChecks.checkParameter(klass, "this$0");
+				NullChecks.checkParameter(list, "List");
+				// Stores a copy so later changes to the observed list do not alter items.
+				klass.items = new ArrayList(list);
+				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
+				if (recyclerViewAdapter != null) {
+					recyclerViewAdapter.submitItems(list);
+				} else {
+					NullChecks.throwUninitialized("adapter");
+					throw null;
+				}
+				return;
+			}
+			default:
+			{
+				int i2 = ArHeiroLessons.DEFAULT_VALUE;
+				NullChecks.checkParameter(klass, "this$0");
+				NullChecks.checkParameter(list, "list");
+				// Each row scans all saved lessons; rows with no match keep their values.
+				for (PageItemRow pageItemRow : (Iterable<? extends PageItemRow>) list) {
+					Iterator it = klass.gameDataList.iterator();
+					while (true) {
+						if (!it.hasNext()) {
+							obj = null;
+							break;
+						}
+						obj = it.next();
+						// Matches only "cop" to "en" entries, whatever this screen's languages
+						// are.
+						if (((Lesson) obj).id == pageItemRow.lessonId && NullChecks.areEqual(((Lesson) obj).sourceLanguage, "cop") && NullChecks.areEqual(((Lesson) obj).targetLanguage, "en")) {
+							break;
+						}
+					}
+					Lesson lesson2 = (Lesson) obj;
+					if (lesson2 != null) {
+						pageItemRow.progress = lesson2.progress;
+						pageItemRow.score = lesson2.score;
+					}
+				}
+				Log.d("myTag", "Game Data Displayed");
+				// The stored copy is what the adapter receives, after the in-place row updates.
+				ArrayList list2 = new ArrayList(list);
+				klass.items = list2;
+				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
+				if (recyclerViewAdapter != null) {
+					recyclerViewAdapter.submitItems(list2);
+				} else {
+					NullChecks.throwUninitialized("adapter");
+					throw null;
+				}
+				return;
+			}
+		}
+    }
+}

@@ -1,0 +1,54 @@
+package app.lesson;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallanix.nilelangu.langslessons.ArHeiroLessons;
+
+import app.common.diff.RecyclerViewAdapter;
+import runtime.NullChecks;
+
+/**
+ * Scroll task; kind 0 jumps to the last item, others restore the saved scroll position.
+ */
+public final class ArHeiroScrollRunnable implements Runnable {
+
+	public final int method_id;
+
+	public final ArHeiroLessons klass;
+
+	public ArHeiroScrollRunnable(ArHeiroLessons klass, int method_id){
+		this.method_id = method_id;
+		this.klass = klass;
+	}
+
+	@Override
+    public final void run() {
+		int i = ArHeiroLessons.DEFAULT_VALUE;
+		ArHeiroLessons klass = this.klass;
+		switch(method_id) {
+			case 0:
+			{
+				//do Scroll Down
+				NullChecks.checkParameter(klass, "this$0");
+				RecyclerView fragmentMainScrollRecycler = klass.getRecyclerView();
+				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
+				if (recyclerViewAdapter != null) {
+					// With no items the target position is -1.
+					fragmentMainScrollRecycler.c0(recyclerViewAdapter.itemCount() - 1);
+				} else {
+					// An unassigned adapter throws instead of skipping the scroll.
+					NullChecks.throwUninitialized("adapter");
+					throw null;
+				}
+				return;
+			}
+			default:
+			{
+				NullChecks.checkParameter(klass, "this$0");
+				klass.getRecyclerView().a0(klass.scrollPosition);
+				return;
+			}
+		}
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.lesson;
+
+import continuation.Continuation;
+import core.UnitValue;
+import coroutines.SuspendLambda;
+import functions.SuspendBlock;
+import scope.CoroutineScope;
+import scope.ResumableContinuation;
+
+public final class CompletionSignalCoroutine extends SuspendLambda implements SuspendBlock {
+    public final ResumableContinuation callback;
+
+    public CompletionSignalCoroutine(ResumableContinuation callback, Continuation continuation) {
+        super(continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new CompletionSignalCoroutine(this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        CompletionSignalCoroutine completionSignalCoroutine = (CompletionSignalCoroutine) create((Continuation) obj2, coroutineScope);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        completionSignalCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.C(obj);
+        Integer num = new Integer(1);
+        this.callback.resumeWith(num);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.lesson;
+
+import com.rallanix.nilelangu.langslessons.CoptLesson;
+
+import continuation.Continuation;
+import core.UnitValue;
+import coroutines.SuspendLambda;
+import functions.SuspendBlock;
+import scope.CoroutineScope;
+
+public final class CoptLessonResetCoroutine extends SuspendLambda implements SuspendBlock {
+    public final CoptLesson lesson;
+
+    public CoptLessonResetCoroutine(CoptLesson coptLesson, Continuation continuation) {
+        super(continuation);
+        this.lesson = coptLesson;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new CoptLessonResetCoroutine(this.lesson, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        CoptLessonResetCoroutine coptLessonResetCoroutine = (CoptLessonResetCoroutine) create((Continuation) obj2, coroutineScope);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        coptLessonResetCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.C(obj);
+        LessonActivity lessonActivity = this.lesson;
+        lessonActivity.getRecyclerView().c0(lessonActivity.scroll);
+        return UnitValue.INSTANCE;
+    }
+}

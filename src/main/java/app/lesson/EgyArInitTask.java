@@ -1,0 +1,95 @@
+package app.lesson;
+
+import android.util.Log;
+
+import app.lessons.Lesson;
+
+import com.rallanix.nilelangu.langslessons.EgyArLesson;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+// Applies the stored state to the matching lesson and saves the game data in the background.
+public final class EgyArInitTask extends SuspendLambda implements Function2 {
+    /**
+     * Supplies the stored state, the game data list and the save name.
+     */
+    public final EgyArLesson lesson;
+
+    public EgyArInitTask(EgyArLesson lesson, Continuation continuation) {
+        super(continuation);
+        this.lesson = lesson;
+    }
+
+    @Override
+    public final Continuation a(Continuation continuation, Object obj) {
+        return new EgyArInitTask(this.lesson, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        EgyArInitTask action = (EgyArInitTask) a((Continuation) continuation, (CoroutineScope) coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.C(obj);
+        EgyArLesson lesson = this.lesson;
+        // The slot is read as a flag at index 0, then id, level and point; at least four entries
+        // are expected.
+        int[] saveSlot = lesson.readState();
+        // Any flag other than 1 means there is nothing to apply, and the block does nothing.
+        if (saveSlot[0] == 1) {
+            int id = saveSlot[1];
+            int level = saveSlot[2];
+            int point = saveSlot[3];
+            // The log labels slot 2 as progress and slot 3 as level, matching the assignments
+            // below.
+            Log.d("myTag", "initTask 101: Progress: " + level + " Level: " + point);
+            String gLanguage = lesson.language;
+            List<Lesson> gameDataList = lesson.gameDataList;
+            Intrinsics.checkNotNullParameter(gameDataList, "gameDataList");
+            String gLearnerLang = lesson.learnerLang;
+            String gSaveName = lesson.saveName;
+            Intrinsics.checkNotNullParameter(gSaveName, "gSaveName");
+            Iterator it = gameDataList.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                Lesson l3 = (Lesson) obj;
+                // Only an entry matching the id and both language fields of this lesson counts as
+                // a match.
+                if (l3.id == id && Intrinsics.areEqual(l3.language, gLanguage) && Intrinsics.areEqual(l3.learnerLang, gLearnerLang)) {
+                    break;
+                }
+            }
+            Lesson targetLesson = (Lesson) obj;
+            if (targetLesson != null) {
+                // The found entry is changed in place inside the shared list before the save is
+                // started.
+                targetLesson.progress = level;
+                targetLesson.level = point;
+                // The save runs as a separate coroutine, so this block returns without waiting for
+                // it.
+                b3.v_2.j(b3.v_2.a(b3.B_2.b), null, new SaveEgyArLessonSnapshot(lesson, gameDataList, lesson, gSaveName, null), 3);
+            } else {
+                // Nothing is saved when no entry matches.
+                Log.e("myTag", "Lesson with ID " + id + " not found");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.lesson;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+// Coroutine block that resumes the waiting caller with the failure.
+public final class EgyArSaveFailureAction extends SuspendLambda implements Function2 {
+    /**
+     * Resumed with the wrapped failure.
+     */
+    public final b3.e_2 sink;
+    /**
+     * The exception that the waiting caller will receive.
+     */
+    public final Exception error;
+
+    public EgyArSaveFailureAction(b3.e_2 sink, Exception error, Continuation continuation) {
+        super(continuation);
+        this.sink = sink;
+        this.error = error;
+    }
+
+    /**
+     * Copies both the sink and the error into the new instance.
+     */
+    @Override
+    public final Continuation a(Continuation continuation, Object obj) {
+        return new EgyArSaveFailureAction(this.sink, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Runs a new copy at once; the caller always gets Unit.
+        EgyArSaveFailureAction action = (EgyArSaveFailureAction) a((Continuation) continuation, (CoroutineScope) coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.C(obj);
+        // The error is wrapped first, so the caller resumes with a failure and not with a plain
+        // value.
+        Object failure = android.support.v4.media.session.a_2.e(this.error);
+        ((b3.f) this.sink).g(failure);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.lesson;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+// Coroutine block that resumes the waiting caller with 1.
+public final class EgyArSaveSuccessAction extends SuspendLambda implements Function2 {
+    /**
+     * Resumed with the outcome when this block runs.
+     */
+    public final b3.e_2 sink;
+
+    public EgyArSaveSuccessAction(b3.e_2 sink, Continuation continuation) {
+        super(continuation);
+        this.sink = sink;
+    }
+
+    /**
+     * Builds a fresh copy bound to the given continuation.
+     */
+    @Override
+    public final Continuation a(Continuation continuation, Object obj) {
+        return new EgyArSaveSuccessAction(this.sink, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Runs a new copy at once; the caller always gets Unit.
+        EgyArSaveSuccessAction action = (EgyArSaveSuccessAction) a((Continuation) continuation, (CoroutineScope) coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.C(obj);
+        Integer success = new Integer(1);
+        // 1 is the success value that the waiting caller receives.
+        this.sink.g(success);
+        return Unit.INSTANCE;
+    }
+}

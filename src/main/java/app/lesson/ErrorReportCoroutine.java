@@ -1,0 +1,43 @@
+package app.lesson;
+
+import continuation.Continuation;
+import core.Failure;
+import core.UnitValue;
+import coroutines.SuspendLambda;
+import functions.SuspendBlock;
+import scope.CoroutineScope;
+import scope.ResumableContinuation;
+import scope.ResumableContinuationImpl;
+
+public final class ErrorReportCoroutine extends SuspendLambda implements SuspendBlock {
+    public final ResumableContinuation callback;
+    public final Exception error;
+
+    public ErrorReportCoroutine(ResumableContinuation callback, Exception exc, Continuation continuation) {
+        super(continuation);
+        this.callback = callback;
+        this.error = exc;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ErrorReportCoroutine(this.callback, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ErrorReportCoroutine errorReportCoroutine = (ErrorReportCoroutine) create((Continuation) obj2, coroutineScope);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        errorReportCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.C(obj);
+        Failure result = android.support.v4.media.session.a_2.e(this.error);
+        ((ResumableContinuationImpl) this.callback).resumeWith(result);
+        return UnitValue.INSTANCE;
+    }
+}

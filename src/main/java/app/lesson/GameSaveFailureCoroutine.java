@@ -1,0 +1,43 @@
+package app.lesson;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.Toast;
+
+import continuation.Continuation;
+import core.UnitValue;
+import coroutines.SuspendLambda;
+import functions.SuspendBlock;
+import scope.CoroutineScope;
+
+public final class GameSaveFailureCoroutine extends SuspendLambda implements SuspendBlock {
+    public final Activity activity;
+    public final Exception error;
+
+    public GameSaveFailureCoroutine(Activity activity, Exception exc, Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+        this.error = exc;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new GameSaveFailureCoroutine(this.activity, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        GameSaveFailureCoroutine gameSaveFailureCoroutine = (GameSaveFailureCoroutine) create((Continuation) obj2, coroutineScope);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        return gameSaveFailureCoroutine.invokeSuspend(unitValue);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.C(obj);
+        Toast.makeText(this.activity, "Failed to save game data", Toast.LENGTH_SHORT).show();
+        int e = Log.e("myTag", "Failed to save game data", this.error);
+        return new Integer(e);
+    }
+}

@@ -1,0 +1,39 @@
+package app.lesson;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.Toast;
+
+import continuation.Continuation;
+import core.UnitValue;
+import coroutines.SuspendLambda;
+import functions.SuspendBlock;
+import scope.CoroutineScope;
+
+public final class GameSaveSuccessCoroutine extends SuspendLambda implements SuspendBlock {
+    public final Activity activity;
+
+    public GameSaveSuccessCoroutine(Activity activity, Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new GameSaveSuccessCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((GameSaveSuccessCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.C(obj);
+        Toast.makeText(this.activity, "Game data saved successfully", Toast.LENGTH_SHORT).show();
+        int d = Log.d("myTag", "Game data saved successfully");
+        return new Integer(d);
+    }
+}

@@ -1,0 +1,99 @@
+package app.lesson;
+
+import android.util.Log;
+
+import com.rallanix.nilelangu.langslessons.HeiroLesson;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import androidx.lifecycle.Observer;
+import app.common.diff.RecyclerViewAdapter;
+import app.db.queries.HeiroItemRow;
+import app.lessons.Lesson;
+import runtime.NullChecks;
+
+/**
+ * Item observer for a lesson list; kind 0 shows the rows as they are, any other kind first copies
+ * saved progress and score onto them.
+ */
+public final class HeiroDataObserver implements Observer {
+
+	public final HeiroLesson klass;
+
+	public final int method_id;
+
+	public HeiroDataObserver(HeiroLesson klass, int method_id){
+		this.method_id = method_id;
+		this.klass = klass;
+	}
+
+
+	@Override
+    public final void onChanged(Object obj) {
+		HeiroLesson klass = this.klass;
+		switch(method_id) {
+			case 0:
+			{
+				List list = (List) obj;
+				int i = HeiroLesson.DEFAULT_VALUE;
+				NullChecks.checkParameter(klass, "this$0");
+				NullChecks.checkParameter(list, "List");
+				// Keeps a separate copy so later changes to the observed list do not alter the
+				// stored items.
+				klass.items = new ArrayList(list);
+				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
+				if (recyclerViewAdapter != null) {
+					recyclerViewAdapter.submitItems(list);
+				} else {
+					NullChecks.throwUninitialized("adapter");
+					throw null;
+				}
+				return;
+			}
+			default:
+			{
+				List list2 = (List) obj;
+				int i = HeiroLesson.DEFAULT_VALUE;
+				NullChecks.checkParameter(klass, "this$0");
+				NullChecks.checkParameter(list2, "list");
+				// Linear search per row, so the cost is rows times saved lessons; a row with no
+				// match keeps its own progress and score.
+				for (HeiroItemRow row : (Iterable<? extends HeiroItemRow>) list2) {
+					Iterator it = klass.gameDataList.iterator();
+					while (true) {
+						if (!it.hasNext()) {
+							obj = null;
+							break;
+						}
+						obj = it.next();
+						// Only saved entries for source "cop" and target "en" count, whatever
+						// languages this lesson uses.
+						if (((Lesson) obj).id == row.lessonId && NullChecks.areEqual(((Lesson) obj).sourceLanguage, "cop") && NullChecks.areEqual(((Lesson) obj).targetLanguage, "en")) {
+							break;
+						}
+					}
+					Lesson lesson2 = (Lesson) obj;
+					if (lesson2 != null) {
+						row.progress = lesson2.progress;
+						row.score = lesson2.score;
+					}
+				}
+				Log.d("myTag", "Game Data Displayed");
+				// The adapter gets the same list that is stored, after the rows have been updated
+				// in place.
+				ArrayList list3 = new ArrayList(list2);
+				klass.items = list3;
+				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
+				if (recyclerViewAdapter != null) {
+					recyclerViewAdapter.submitItems(list3);
+				} else {
+					NullChecks.throwUninitialized("adapter");
+					throw null;
+				}
+				return;
+			}
+		}
+    }
+}

@@ -1,0 +1,47 @@
+package app.lesson;
+
+import android.util.Log;
+
+import com.rallanix.nilelangu.langslessons.HeiroLesson;
+
+import app.heirodata.HeiroLevelStore;
+
+import continuation.Completion;
+import suspension.SuspendingLambda;
+import functions.SuspendBlock;
+import tasks.TaskScope;
+import core.UnitValue;
+
+/**
+ * Coroutine body that subscribes the lesson to its level store; observer kind 1 merges saved
+ * progress and score into the rows.
+ */
+public final class HeiroLoadGameData extends SuspendingLambda implements SuspendBlock {
+    public final HeiroLesson lesson;
+
+    public HeiroLoadGameData(HeiroLesson lesson, Completion continuation) {
+        super(continuation);
+        this.lesson = lesson;
+    }
+
+    @Override
+    public final Completion create(Completion continuation, Object obj) {
+        return new HeiroLoadGameData(this.lesson, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HeiroLoadGameData) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure carried in the resume value before subscribing.
+        android.support.v4.media.session.a_2.C(obj);
+        Log.d("myTag", "LessonsPageBaseAct:LoadGameData: Game Data loaded");
+        HeiroLesson this$0 = lesson;
+        this$0.getClass();
+		((HeiroLevelStore) this$0.viewModelLazy.getValue()).items.observe(this$0, new HeiroDataObserver(this$0, 1));
+		return UnitValue.INSTANCE;
+    }
+}

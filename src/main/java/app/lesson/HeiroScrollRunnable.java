@@ -1,0 +1,56 @@
+package app.lesson;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallanix.nilelangu.langslessons.HeiroLesson;
+
+import app.common.diff.RecyclerViewAdapter;
+import runtime.NullChecks;
+
+/**
+ * Scroll task for a lesson list; kind 0 jumps to the last item, any other kind restores the saved
+ * scroll position.
+ */
+public final class HeiroScrollRunnable implements Runnable {
+
+	public final HeiroLesson klass;
+
+	public final int method_id;
+
+	public HeiroScrollRunnable(HeiroLesson klass, int method_id){
+		this.method_id = method_id;
+		this.klass = klass;
+	}
+
+	@Override
+    public final void run() {
+		HeiroLesson klass = this.klass;
+		switch(method_id) {
+			case 0:
+			{
+				int i = HeiroLesson.DEFAULT_VALUE;
+				NullChecks.checkParameter(klass, "this$0");
+				RecyclerView fragmentMainScrollRecycler = klass.getRecyclerView();
+				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
+				if (recyclerViewAdapter != null) {
+					// With an empty adapter this passes -1 as the target position.
+					fragmentMainScrollRecycler.c0(recyclerViewAdapter.itemCount() - 1);
+				} else {
+					// An adapter that was never assigned fails loudly here instead of silently
+					// skipping the scroll.
+					NullChecks.throwUninitialized("adapter");
+					throw null;
+				}
+				return;
+			}
+			default:
+			{
+				int i2 = HeiroLesson.DEFAULT_VALUE;
+				NullChecks.checkParameter(klass, "this$0");
+				klass.getRecyclerView().a0(klass.scrollPosition);
+				return;
+			}
+		}
+
+    }
+}

@@ -1,0 +1,81 @@
+package app.lesson;
+
+import android.util.Log;
+
+import com.rallanix.nilelangu.langslessons.HeiroLesson;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.lessons.Lesson;
+import continuation.Completion;
+import suspension.SuspendingLambda;
+import functions.SuspendBlock;
+import runtime.NullChecks;
+import tasks.Launcher;
+import tasks.TaskDispatchers;
+import tasks.TaskScope;
+import core.UnitValue;
+
+public final class HeiroUpdateGameDataCoroutine extends SuspendingLambda implements SuspendBlock {
+    public final HeiroLesson lesson;
+    public HeiroUpdateGameDataCoroutine(HeiroLesson heiroLesson, Completion continuation) {
+        super(continuation);
+        this.lesson = heiroLesson;
+    }
+
+    @Override
+    public final Completion create(Completion continuation, Object obj) {
+        return new HeiroUpdateGameDataCoroutine(this.lesson, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HeiroUpdateGameDataCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.C(obj);
+		// Result array: index 0 equal to 1 means there is a result; 1 is the lesson id, 2
+		// progress, 3 score.
+		HeiroLesson serverResourceyload = this.lesson;
+		int[] intent = serverResourceyload.getLessonResult();
+		if (intent[0] == 1) {
+			int page_id = intent[1];
+			int is_complete = intent[2];
+			int proficiency_level = intent[3];
+			String source = serverResourceyload.sourceLanguage;
+			String target = serverResourceyload.targetLanguage;
+			List<Lesson> list = serverResourceyload.gameDataList;
+			NullChecks.checkParameter(list, "gameDataList");
+			String save_name = serverResourceyload.saveName;
+			NullChecks.checkParameter(save_name, "gSaveName");
+			Iterator<Lesson> it = list.iterator();
+			while (true) {
+				if (!it.hasNext()) {
+					obj = null;
+					break;
+				}
+				obj = it.next();
+				// A saved entry matches on id and on this lesson's source and target languages.
+				if (((Lesson) obj).id == page_id && NullChecks.areEqual(((Lesson) obj).sourceLanguage, source) && NullChecks.areEqual(((Lesson) obj).targetLanguage, target)) {
+					break;
+				}
+			}
+			Lesson lesson = (Lesson) obj;
+			if (lesson != null) {
+				// Changes the shared saved list in place, so the save below writes the new values.
+				lesson.progress = is_complete;
+				lesson.score = proficiency_level;
+				// The save runs on the background dispatcher and this coroutine does not wait for
+				// it.
+				Launcher.launch(Launcher.scopeOf(TaskDispatchers.background), null, new HeiroLessonSaveGameCoroutine(serverResourceyload, list, serverResourceyload, save_name, (Completion) null), 3);
+			} else {
+				// No matching entry means nothing is saved and the result is only logged.
+				Log.e("myTag", "Lesson with ID " + page_id + " not found");
+			}
+		}
+		return UnitValue.INSTANCE;
+    }
+}

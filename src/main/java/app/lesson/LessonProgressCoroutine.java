@@ -1,0 +1,80 @@
+package app.lesson;
+
+import android.util.Log;
+
+import com.rallanix.nilelangu.langslessons.ArHeiroLessons;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.lessons.Lesson;
+import continuation.Continuation;
+import core.UnitValue;
+import coroutines.SuspendLambda;
+import functions.SuspendBlock;
+import runtime.Intrinsics;
+import scope.CoroutineDispatchers;
+import scope.CoroutineLauncher;
+import scope.CoroutineScope;
+
+public final class LessonProgressCoroutine extends SuspendLambda implements SuspendBlock {
+    public final ArHeiroLessons lessons;
+
+    public LessonProgressCoroutine(ArHeiroLessons lessons, Continuation continuation) {
+        super(continuation);
+        this.lessons = lessons;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LessonProgressCoroutine(lessons, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        LessonProgressCoroutine lessonProgressCoroutine = (LessonProgressCoroutine) create((Continuation) obj2, coroutineScope);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        lessonProgressCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.C(obj);
+        ArHeiroLessons lessons = this.lessons;
+        // Index 0 flags a pending update; indices 1-3 hold lesson id, level and points.
+        int[] progress = lessons.getProgressUpdate();
+        if (progress[0] == 1) {
+            int id = progress[1];
+            int level = progress[2];
+            int points = progress[3];
+            String language = lessons.gLanguage;
+            String learnerLang = lessons.gLearnerLang;
+            List list = lessons.gameDataList;
+            Intrinsics.checkNotNullParameter(list, "gameDataList");
+            String saveName = lessons.gSaveName;
+            Intrinsics.checkNotNullParameter(saveName, "gSaveName");
+            Iterator it = list.iterator();
+            Object found;
+            Lesson item;
+            do {
+                if (!it.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = it.next();
+                item = (Lesson) found;
+            } while (item.id != id || !Intrinsics.areEqual(item.language, language) || !Intrinsics.areEqual(item.learnerLang, learnerLang));
+            Lesson match = (Lesson) found;
+            if (match != null) {
+                match.level = level;
+                match.points = points;
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatchers.background), null, new SaveGameCoroutine(lessons, list, lessons, saveName, null), 3);
+            } else {
+                Log.e("myTag", "Lesson with ID " + id + " not found");
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

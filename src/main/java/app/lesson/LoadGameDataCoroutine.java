@@ -1,0 +1,47 @@
+package app.lesson;
+
+import android.util.Log;
+
+import com.rallanix.nilelangu.langslessons.ArHeiroLessons;
+
+import app.paging.grid.PageGridViewModel;
+import continuation.Continuation;
+import core.UnitValue;
+import coroutines.SuspendLambda;
+import functions.SuspendBlock;
+import scope.CoroutineScope;
+
+public final class LoadGameDataCoroutine extends SuspendLambda implements SuspendBlock {
+    public final ArHeiroLessons lessons;
+
+    public LoadGameDataCoroutine(ArHeiroLessons lessons, Continuation continuation) {
+        super(continuation);
+        this.lessons = lessons;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LoadGameDataCoroutine(lessons, continuation);
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        LoadGameDataCoroutine loadGameDataCoroutine = (LoadGameDataCoroutine) create((Continuation) obj2, coroutineScope);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        loadGameDataCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.C(obj);
+        Log.d("myTag", "LessonsPageBaseAct:LoadGameData: Game Data loaded");
+        ArHeiroLessons lessons = this.lessons;
+        lessons.getClass();
+        ArHeiroDataObserver arHeiroDataObserver = new ArHeiroDataObserver(lessons, 1);
+        ((PageGridViewModel) lessons.viewModel.getValue()).gameData.observe(lessons, arHeiroDataObserver);
+        return UnitValue.INSTANCE;
+    }
+}

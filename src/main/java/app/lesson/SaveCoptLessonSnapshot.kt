@@ -1,0 +1,58 @@
+package app.lesson
+
+import android.app.Activity
+import android.util.Log
+import app.callbacks.TaskCompleteListener
+import com.rallanix.nilelangu.langslessons.CoptLesson
+import games.SnapshotsClient
+import gameservices.GameServices
+import json.JsonConverter
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import snapshots.MetadataChange
+import snapshots.SavedSnapshot
+
+/**
+ * Opens the named snapshot, writes gameItems into it as UTF-8 JSON, then commits it. Any
+ * exception, including a null snapshot or a write failure, is caught and routed to
+ * saveFailureAction on the main thread, so callers never see it thrown.
+ */
+suspend fun saveCoptLessonSnapshot(
+    activity: Activity,
+    gameItems: List<Any>,
+    lesson: CoptLesson,
+    snapshotName: String
+) {
+    val snapshotsClient: SnapshotsClient = GameServices.snapshotsClient()
+    Log.d("myTag", "Saving game data")
+    try {
+        val snapshot: SavedSnapshot? = suspendCancellableCoroutine { continuation ->
+            snapshotsClient.open(snapshotName)
+                .addOnCompleteListener(TaskCompleteListener(continuation, 6))
+        }
+        val jsonData: String = JsonConverter().toJson(gameItems)
+        // The open step can resume with null; this turns that into an IOException so the failure
+        // path handles it.
+        if (snapshot == null) throw IOException("Snapshot is null")
+        try {
+            snapshot.contents().writeBytes(jsonData.toByteArray(Charsets.UTF_8))
+        } catch (e: IOException) {
+            // Logged here so the write error is recorded before it is rethrown to the outer catch.
+            Log.e("myTag", "Error while writing to Snapshot.", e)
+            throw e
+        }
+        val metadataChange: MetadataChange =
+            MetadataChange("Saved game data", null, null, null, null)
+        // Success is only reported after the commit task has finished.
+        snapshotsClient.commitAndClose(snapshot, metadataChange).await()
+        withContext(Dispatchers.Main) {
+            saveSuccessAction(activity)
+        }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            saveFailureAction(activity, e)
+        }
+    }
+}

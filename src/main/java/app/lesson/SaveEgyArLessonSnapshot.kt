@@ -1,0 +1,57 @@
+package app.lesson
+
+import android.app.Activity
+import android.util.Log
+import app.callbacks.TaskCompleteListener
+import com.rallanix.nilelangu.langslessons.EgyArLesson
+import games.SnapshotsClient
+import gameservices.GameServices
+import json.JsonConverter
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import snapshots.MetadataChange
+import snapshots.SavedSnapshot
+
+/**
+ * Opens the named snapshot, writes gameItems into it as UTF-8 JSON, then commits it. Any failure,
+ * including a null snapshot, is reported through arCoptSaveFailureAction on the main thread
+ * instead of being thrown.
+ */
+suspend fun saveEgyArLessonSnapshot(
+    activity: Activity,
+    gameItems: List<Any>,
+    lesson: EgyArLesson,
+    snapshotName: String
+) {
+    val snapshotsClient: SnapshotsClient = GameServices.snapshotsClient()
+    Log.d("myTag", "Saving game data")
+    try {
+        val snapshot: SavedSnapshot? = suspendCancellableCoroutine { continuation ->
+            snapshotsClient.open(snapshotName)
+                .addOnCompleteListener(TaskCompleteListener(continuation, 8))
+        }
+        val jsonData: String = JsonConverter().toJson(gameItems)
+        // The open step can resume with null; this turns that into an IOException for the shared
+        // failure path.
+        if (snapshot == null) throw IOException("Snapshot is null")
+        try {
+            snapshot.contents().writeBytes(jsonData.toByteArray(Charsets.UTF_8))
+        } catch (e: IOException) {
+            Log.e("myTag", "Error while writing to Snapshot.", e)
+            throw e
+        }
+        val metadataChange: MetadataChange =
+            MetadataChange("Saved game data", null, null, null, null)
+        // The success action runs only after the commit task completes.
+        snapshotsClient.commitAndClose(snapshot, metadataChange).await()
+        withContext(Dispatchers.Main) {
+            arCoptSaveSuccessAction(activity)
+        }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            arCoptSaveFailureAction(activity, e)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.lesson;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.Toast;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+// Coroutine block that reports a failed save.
+public final class SaveFailureAction extends SuspendLambda implements Function2 {
+    /**
+     * Activity used as the Toast context.
+     */
+    public final Activity activity;
+    /**
+     * Kept so the log entry carries the stack trace of the failed save.
+     */
+    public final Exception error;
+
+    public SaveFailureAction(Activity activity, Exception error, Continuation continuation) {
+        super(continuation);
+        this.activity = activity;
+        this.error = error;
+    }
+
+    /**
+     * Copies both the activity and the error into the new instance bound to the continuation.
+     */
+    @Override
+    public final Continuation a(Continuation continuation, Object obj) {
+        return new SaveFailureAction(this.activity, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Returns the boxed Log.e result rather than Unit.
+        return ((SaveFailureAction) a((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.a_2.C(obj);
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, "Failed to save game data", 0).show();
+        return new Integer(Log.e("myTag", "Failed to save game data", this.error));
+    }
+}

@@ -1,0 +1,47 @@
+package app.lesson;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.Toast;
+
+import continuation.Completion;
+import suspension.SuspendingLambda;
+import functions.SuspendBlock;
+import tasks.TaskScope;
+import core.UnitValue;
+
+/**
+ * Coroutine body showing a short failure toast and logging the exception with its stack.
+ */
+public final class SaveFailureToastCoroutineAlt extends SuspendingLambda implements SuspendBlock {
+	
+    public final Activity activity;
+	public final Exception e;
+
+
+    public SaveFailureToastCoroutineAlt(Activity activity, Exception e, Completion continuation) {
+        super(continuation);
+        this.activity = activity;
+        this.e = e;
+    }
+
+    @Override
+    public final Completion create(Completion continuation, Object obj) {
+        return new SaveFailureToastCoroutineAlt(activity, e, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveFailureToastCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure carried in the resume value before any toast is shown.
+        android.support.v4.media.session.a_2.C(obj);
+		Toast.makeText(activity, "Failed to save game data", 0).show();
+		// The boxed log result is returned, so callers get an Integer, not the unit value.
+		Integer i = new Integer(Log.e("myTag", "Failed to save game data", this.e));
+		return i;
+    }
+}

@@ -1,0 +1,62 @@
+package app.lesson
+
+import android.app.Activity
+import android.util.Log
+import app.callbacks.ContinuationListener
+import com.rallanix.nilelangu.langslessons.ArHeiroLessons
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+suspend fun saveGameCoroutine(
+    activity: Activity,
+    gameDataList: List<Any>,
+    lessons: ArHeiroLessons,
+    saveName: String)
+{
+    val snapshotsClient = r1.p_2.b()
+    Log.d("myTag", "Saving game data")
+    try
+    {
+
+        val snapshot = suspendCancellableCoroutine<y1.b_2?> { continuation ->
+            snapshotsClient.b(saveName).a(ContinuationListener(continuation, 4))
+        }
+
+        // The game list is serialized before the null check. A null result fails with
+        // NullPointerException at the !! below.
+        val dataOr = h1.n_2().f(gameDataList)
+        // A null snapshot is thrown so it reaches the shared failure path.
+        if (snapshot == null) {
+            throw IOException("Snapshot is null")
+        }
+
+        try {
+            val contents = snapshot.j0()
+// dataToWrite is the data you want to write to the Snapshot
+            val dataToWrite = dataOr!!.toByteArray()
+            contents.k0(dataToWrite)
+        } catch (E: IOException) {
+            Log.e("myTag", "Error while writing to Snapshot.", E)
+            // The write error is rethrown so the outer catch reports it as a save failure.
+            throw E
+        }
+        val metadataChange = y1.d_2("Saved game data", null, null, null, null)
+        val task = snapshotsClient.a(snapshot, metadataChange)
+        // Success is reported only after the commit task completes.
+        lessons.awaitCallback(task)
+
+        withContext(Dispatchers.Main)
+        {
+            gameSaveSuccessCoroutine(activity = activity)
+        }
+    } catch (E: Exception)
+    {
+        // Every failure, including one from a null snapshot, is reported on the main thread.
+        withContext(Dispatchers.Main)
+        {
+            gameSaveFailureCoroutine(activity = activity, exception = E)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.lesson.base;
+
+import android.view.View;
+
+import com.rallanix.nilelangu.exercises.AudioChoice;
+
+public final class AudioChoiceClickListener implements View.OnClickListener {
+    // 0 plays the question sound, anything else plays it slowly.
+    public final int kind;
+    public final AudioChoice AudioChoice;
+
+    public AudioChoiceClickListener(AudioChoice AudioChoice, int i) {
+        this.kind = i;
+        this.AudioChoice = AudioChoice;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The sharedState reads have no effect; only the play call differs per kind.
+        int i = this.kind;
+        AudioChoice AudioChoice = this.AudioChoice;
+        switch (i) {
+            case 0: {
+                int state = AudioChoice.sharedState;
+                AudioChoice.onClickPlayQSound(view);
+                return;
+            }
+            default: {
+                int state = AudioChoice.sharedState;
+                AudioChoice.onClickPlayQSoundSlowly(view);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.lessons;
+
+import app.callbacks.DismissDialogListener;
+
+import app.lesson.base.DialogClickListener;
+
+import appcompat.AlertParams;
+import appcompat.CompatActivity;
+
+import compat.PermissionCompat;
+
+import dialog.DialogBuilder;
+
+import functions.ValueConsumer;
+
+import internal.Intrinsics;
+
+import permissions.RationaleApi31;
+import permissions.RationaleApi32;
+import permissions.RationaleDefault;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * requestCode ties the storage permission request in reportIssue to the result handled in
+ * onRequestPermissionsResult.
+ */
+public abstract class BaseActivity extends CompatActivity {
+    public final int requestCode = 1001;
+
+    /**
+     * The handler is always invoked with the saved image's Uri, or with null when the MediaStore
+     * insert returned null or an IOException occurred.
+     */
+    public final void captureScreenshot() {
+        Uri result;
+        ValueConsumer value = (ValueConsumer) new ShareScreenshotHandler(0, this);
+        View rootView = BaseActivity.this.getWindow().getDecorView().getRootView();
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRootView(...)");
+        // The bitmap takes the root view's current size, so this must run after layout; a zero
+        // width or height makes createBitmap throw, and only IOException is caught below.
+        Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
+        rootView.draw(new Canvas(bitmap));
+        try {
+            String displayName = "screenshot_" + System.currentTimeMillis() + ".png";
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("_display_name", displayName);
+            contentValues.put("mime_type", "image/png");
+            // The image is saved as a PNG under Pictures/Screenshots, named by the current
+            // millisecond time so repeated captures do not collide.
+            contentValues.put("relative_path", "Pictures/Screenshots");
+            ContentResolver contentResolver = getContentResolver();
+            Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            if (uri != null) {
+                OutputStream stream = contentResolver.openOutputStream(uri);
+                if (stream != null) {
+                    try {
+                        // PNG is lossless, so the quality value 100 has no effect on the output.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    } catch (Throwable th) {
+                        // close the stream, keeping the original failure, then rethrow it
+                        android.support.v4.media.session.a_2.d(stream, th);
+                        throw th;
+                    }
+                }
+                android.support.v4.media.session.a_2.d(stream, null);
+            }
+            result = uri;
+        } catch (IOException e) {
+            e.printStackTrace();
+            result = null;
+        }
+        value.invoke(result);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == this.requestCode) {
+            // An empty result array counts as a denial; 0 is the granted state.
+            if (!(grantResults.length == 0) && grantResults[0] == 0) {
+                captureScreenshot();
+                return;
+            }
+            // true when the system will no longer show a rationale for the storage permission
+            boolean rationaleHidden = false;
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                rationaleHidden = true;
+            } else if (sdkInt >= 32) {
+                rationaleHidden = !RationaleApi32.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            } else if (sdkInt == 31) {
+                rationaleHidden = !RationaleApi31.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            } else if (!RationaleDefault.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                rationaleHidden = true;
+            }
+            // When no rationale is shown, a dialog offers the app settings instead of a toast,
+            // since asking again would not reach the user.
+            if (rationaleHidden) {
+                DialogBuilder builder = new DialogBuilder(this);
+                AlertParams params = (AlertParams) builder.params;
+                params.title = "Permission Required";
+                params.message = "In order to report a Lesson Issue, this app needs storage permission to capture screenshots. Please enable it in the app settings.";
+                DialogClickListener dialogClickListener = new DialogClickListener(this, 1);
+                params.positiveButtonText = "Go to Settings";
+                params.positiveButtonListener = dialogClickListener;
+                DismissDialogListener dismissDialogListener = new DismissDialogListener(2);
+                params.negativeButtonText = "Cancel";
+                params.negativeButtonListener = dismissDialogListener;
+                builder.create().show();
+                return;
+            }
+            Toast.makeText(this, "Permission denied. Unable to capture screenshot.", 0).show();
+        }
+    }
+
+    public void reportIssue(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // From API 33 the capture runs without checking or requesting the storage permission.
+        if (Build.VERSION.SDK_INT >= 33) {
+            captureScreenshot();
+        } else if (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            PermissionCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, this.requestCode);
+        } else {
+            captureScreenshot();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.lessons;
+
+import core.UnitValue;
+
+import defaults.DefaultFunctions;
+
+import functions.ValueConsumer;
+import functions.ValueSupplier;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import ranges.IntProgression;
+import ranges.IntRange;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Dispatches on kind: 0 shares a screenshot Uri from a BaseActivity, 1 calls a ValueSupplier, any
+ * other value slices a CharSequence by an IntRange.
+ */
+public final class ShareScreenshotHandler extends Lambda implements ValueConsumer {
+    public final int kind;
+    public final Object receiver;
+
+    /**
+     * Defaults to kind 1, so invoke ignores its argument and returns the result of
+     * DefaultFunctions.provider.
+     */
+    public ShareScreenshotHandler() {
+        super(1);
+        this.kind = 1;
+        this.receiver = DefaultFunctions.provider;
+    }
+
+    public ShareScreenshotHandler(int kind, Object receiver) {
+        super(1);
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Uri uri = (Uri) obj;
+                BaseActivity baseActivity = (BaseActivity) this.receiver;
+                // A null Uri means the capture or save failed; the user gets a short toast and no
+                // share sheet.
+                if (uri == null) {
+                    Toast.makeText(baseActivity, "Screenshot capture failed", 0).show();
+                } else {
+                    String timestamp = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy_HH:mm"));
+                    Intrinsics.checkNotNullExpressionValue(timestamp, "format(...)");
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("image/png");
+                    intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@sampleapp.example"});
+                    intent.putExtra("android.intent.extra.SUBJECT", "Sample App Lesson Issue Report Screenshot ".concat(timestamp));
+                    intent.putExtra("android.intent.extra.TEXT", "Email: Optionally Describe the issue: ");
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    // Flag 1 grants read access to the content Uri, so the app picked in the
+                    // chooser can open the attached image.
+                    intent.addFlags(1);
+                    baseActivity.startActivity(Intent.createChooser(intent, "Send email..."));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1:
+                Intrinsics.checkNotNullParameter(obj, "it");
+                return ((ValueSupplier) this.receiver).invoke();
+            default: {
+                IntProgression range = (IntRange) obj;
+                Intrinsics.checkNotNullParameter(range, "it");
+                CharSequence charSequence = (CharSequence) this.receiver;
+                Intrinsics.checkNotNullParameter(charSequence, "<this>");
+                // The range is inclusive, so the end index is last + 1: range 2..4 on "abcdef"
+                // gives "cde".
+                return charSequence.subSequence(Integer.valueOf(range.first).intValue(), range.last + 1).toString();
+            }
+        }
+    }
+}

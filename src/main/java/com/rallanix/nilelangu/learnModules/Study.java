@@ -1,0 +1,410 @@
+package com.rallanix.nilelangu.learnModules;
+
+import tooltip.TooltipHelper;
+
+import app.lesson.base.ActionDispatcher;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import app.lessons.BaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import a3.k_2;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rallanix.nilelangu.AudioService;
+import com.rallanix.nilelangu.MainActivity;
+import com.rallanix.nilelangu.langslessons.ArCoptLesson;
+import com.rallanix.nilelangu.langslessons.ArHeiroLessons;
+import com.rallanix.nilelangu.langslessons.CoptLesson;
+import com.rallanix.nilelangu.langslessons.EgyArLesson;
+import com.rallanix.nilelangu.langslessons.HeiroLesson;
+import com.google.android.material.chip.ChipGroup;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import popup.TooltipPopup;
+
+import widget.WordButton;
+
+import z0.a_2;
+
+/**
+ * Screen that shows one study text as a flow of words in a chip group; words marked in the file
+ * open a translation tooltip taken from the lesson's dictionary.
+ */
+public final class Study extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public ChipGroup ChipGroupView;
+    public String Lesson_number;
+    public String Language;
+    public String activityID;
+    public String learner_lang;
+    /**
+     * Maps the second field of each dictionary line to its first field; a later line with the same
+     * key replaces the earlier one.
+     */
+    public final HashMap dictionary = new HashMap<>();
+    public TooltipHelper Tooltip;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131492901);
+        this.getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(this, 5));
+        View view = this.findViewById(2131296261);
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+        this.ChipGroupView = (ChipGroup) view;
+        this.Tooltip = new TooltipHelper(this);
+        BaseBundle extras = this.getIntent().getExtras();
+        // Blank defaults keep the paths below from holding "null" when the intent has no extras;
+        // present extras still overwrite them with whatever getString returns, which may be null.
+        this.Lesson_number = "";
+        this.Language = "";
+        if (extras != null) {
+            this.Lesson_number = extras.getString("Lesson_number");
+            this.learner_lang = extras.getString("learner_lang");
+            this.activityID = extras.getString("activityID");
+            this.Language = extras.getString("Language");
+        }
+
+        String language = this.Language;
+        String dictionaryPath;
+        // The "heiro" language reads one shared dictionary for every lesson, Arabic learners read
+        // a per-learner-language file, and all others read the lesson file under the language
+        // folder.
+        if (Intrinsics.areEqual(language, "heiro")) {
+            dictionaryPath = "lang/" + language + "/practice/fullDictionary.txt";
+        } else if (Intrinsics.areEqual(this.learner_lang, "ar")) {
+            dictionaryPath = "lang/" + language + "/" + this.learner_lang + "/practice/lesson_" + this.Lesson_number + ".txt";
+        } else {
+            dictionaryPath = "lang/" + language + "/practice/lesson_" + this.Lesson_number + ".txt";
+        }
+
+        int bRead = 0;
+
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(this.getAssets().open(dictionaryPath)));
+
+            // The loop only ends on a "-" line after the "Dictionary" header; reaching end of file
+            // first makes readLine return null and the null check throw, which the IOException
+            // handler does not catch.
+            while (true) {
+                String line = reader.readLine();
+                Intrinsics.checkNotNull(line);
+                // A "-" seen before the header is ignored, so only the block after "Dictionary" is
+                // read.
+                if (Intrinsics.areEqual(line, "-") && bRead == 1) {
+                    reader.close();
+                    break;
+                }
+
+                if (Intrinsics.areEqual(line, "Dictionary")) {
+                    bRead = 1;
+                } else if (bRead == 1) {
+                    // Each dictionary line is split on ':' and stored with the second field as key
+                    Pattern pattern = Pattern.compile(":");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+                    k_2.g0(0);
+                    Matcher matcher = pattern.matcher(line);
+                    List parts;
+                    // A line with no ':' becomes a one-element list, so entry[1] below throws for
+                    // it.
+                    if (!matcher.find()) {
+                        parts = a_2.x(line.toString());
+                    } else {
+                        ArrayList found = new ArrayList<>(10);
+                        int start = 0;
+
+                        // Splits on every ':' and keeps empty fields, e.g. "a:b:" gives ["a", "b",
+                        // ""].
+                        do {
+                            found.add(line.subSequence(start, matcher.start()).toString());
+                            start = matcher.end();
+                        } while (matcher.find());
+
+                        found.add(line.subSequence(start, line.length()).toString());
+                        parts = found;
+                    }
+
+                    Collection trimmed;
+                    if (!parts.isEmpty()) {
+                        // Walks back from the end to drop trailing empty fields, so "a:b:" becomes
+                        // ["a", "b"], while an all-empty line gives an empty collection.
+                        ListIterator iterator = parts.listIterator(parts.size());
+
+                        while (true) {
+                            if (!iterator.hasPrevious()) {
+                                trimmed = I2.m_2.g;
+                                break;
+                            }
+
+                            if (((String) iterator.previous()).length() != 0) {
+                                trimmed = I2.e_2.e0(iterator.nextIndex() + 1, parts);
+                                break;
+                            }
+                        }
+                    } else {
+                        trimmed = I2.m_2.g;
+                    }
+
+                    String[] entry = (String[]) trimmed.toArray(new String[0]);
+                    // Only the first two fields are used; fields after the second are ignored.
+                    this.dictionary.put(entry[1], entry[0]);
+                }
+            }
+        } catch (IOException e) {
+        }
+
+        // Clears any views so the study text is built from scratch each time the screen is
+        // created.
+        this.getChipGroup().removeAllViews();
+
+        try {
+            String studyPath = "lang/" + this.Language + "/study/study_" + this.Lesson_number + ".txt";
+            BufferedReader reader = new BufferedReader(new InputStreamReader(this.getAssets().open(studyPath)));
+
+            while (true) {
+                String line = reader.readLine();
+                if (line == null) {
+                    break;
+                }
+
+                // Lines containing § are split into words; words marked with ^ become clickable buttons
+                if (k_2.V(line, "§")) {
+                    for (String part : (List<String>) k_2.h0(line, new String[]{"§"})) {
+                        if (k_2.V(part, "^")) {
+                            String word = k_2.f0(part, "^", "");
+                            WordButton button = new WordButton(this, null, 2130903418, 0);
+                            button.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                            // Short words get two spaces of padding on each side so the button is
+                            // not too narrow to tap; e.g. "ka" shows as "  ka  ".
+                            if (word.length() < 3) {
+                                button.setText("  " + word + "  ");
+                            } else {
+                                button.setText(word);
+                            }
+
+                            button.setAllCaps(false);
+                            button.setMinWidth(0);
+                            button.setClickable(true);
+                            button.setTextSize(0, this.getResources().getDimensionPixelSize(2131099732));
+                            Resources resources = this.getResources();
+                            Resources.Theme theme = this.getTheme();
+                            button.setBackground(ResourcesCompat.getDrawable(resources, 2131165419, theme));
+                            // The shown text, padding included, is what onClickTranslate looks up,
+                            // so the dictionary keys must match it after normalizeWord.
+                            button.setOnClickListener(this::onClickTranslate);
+                            this.getChipGroup().addView(button);
+                            continue;
+                        }
+
+                        TextView textView = new TextView(this);
+                        textView.setText(part);
+                        textView.setTextSize(0, this.getResources().getDimensionPixelSize(2131099732));
+                        textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                        this.getChipGroup().addView(textView);
+                    }
+
+                    // A full-width empty view ends the row so the next line starts on a new row.
+                    View spacer = new View(this);
+                    spacer.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    this.getChipGroup().addView(spacer);
+                    continue;
+                }
+
+                TextView textView = new TextView(this);
+                // Every "<bold>" in the line is removed and the whole line is shown bold.
+                if (k_2.V(line, "<bold>")) {
+                    line = k_2.f0(line, "<bold>", "");
+                    textView.setTypeface(Typeface.DEFAULT_BOLD);
+                }
+
+                textView.setTextSize(0, this.getResources().getDimensionPixelSize(2131099732));
+                textView.setText(line);
+                textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                this.getChipGroup().addView(textView);
+            }
+
+            reader.close();
+        } catch (IOException e) {
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Tooltip is set in onCreate, so the null check fails only if creation did not get that
+        // far.
+        TooltipHelper tooltip = this.Tooltip;
+        Intrinsics.checkNotNull(tooltip);
+        tooltip.dismiss();
+        // Stops any sound still playing from this screen.
+        this.stopService(new Intent(this, AudioService.class));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        TooltipHelper tooltip = this.Tooltip;
+        Intrinsics.checkNotNull(tooltip);
+        tooltip.dismiss();
+    }
+
+    public final void onClickPlayWordSound(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        TextView word = (TextView) view;
+        String text = word.getText().toString();
+        // Normalises twice, as "word" then "sentence"; only the Coptic branch looks at the type,
+        // where "sentence" turns U+200E marks into spaces.
+        String normalizedWord = this.normalizeWord(text, "word");
+        String lang = this.Language;
+        String word2pass = this.normalizeWord(normalizedWord, "sentence");
+        Intent playService = new Intent(this, AudioService.class);
+        playService.putExtra("sentence", word2pass);
+        playService.putExtra("lang", lang);
+        this.startService(playService);
+    }
+
+    public final ChipGroup getChipGroup() {
+        ChipGroup group = this.ChipGroupView;
+        if (group == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ChipGroupView");
+            throw null;
+        } else {
+            return group;
+        }
+    }
+
+    /**
+     * Shows the translation only for words found in the dictionary; other taps do nothing.
+     */
+    public final void onClickTranslate(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        TextView textView = (TextView) view;
+        String word = this.normalizeWord(textView.getText().toString(), "dictionary");
+        HashMap words = this.dictionary;
+        if (words.containsKey(word)) {
+            TooltipHelper tooltip = this.Tooltip;
+            Intrinsics.checkNotNull(tooltip);
+            tooltip.attach(view, (String) words.get(word));
+            TooltipHelper shownTooltip = this.Tooltip;
+            Intrinsics.checkNotNull(shownTooltip);
+            TooltipPopup popup = (TooltipPopup) shownTooltip.popup;
+            if (popup != null) {
+                popup.show();
+            }
+        }
+
+    }
+
+    /**
+     * For "egy" only the first Arabic question mark and the first Arabic comma are removed and
+     * case is kept; other languages remove every '?' and ',' and lower-case with Locale.ROOT. All
+     * languages then lose every '!'.
+     */
+    public final String normalizeWord(String wordin, String type) {
+        Intrinsics.checkNotNullParameter(wordin, "wordin");
+        String word2pass;
+        Pattern pattern;
+        if (Intrinsics.areEqual(this.Language, "egy")) {
+            pattern = Pattern.compile("؟");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+            word2pass = pattern.matcher(wordin).replaceFirst("");
+            Intrinsics.checkNotNullExpressionValue(word2pass, "nativePattern.matcher(in…replaceFirst(replacement)");
+            pattern = Pattern.compile("،");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+            word2pass = pattern.matcher(word2pass).replaceFirst("");
+            Intrinsics.checkNotNullExpressionValue(word2pass, "nativePattern.matcher(in…replaceFirst(replacement)");
+        } else if (Intrinsics.areEqual(this.Language, "cop")) {
+            if (Intrinsics.areEqual(type, "dictionary")) {
+                word2pass = k_2.f0(wordin, "?", "");
+                word2pass = k_2.f0(word2pass, ",", "");
+                // In dictionary lookups U+200E marks are removed, while other uses turn them into
+                // spaces.
+                word2pass = k_2.f0(word2pass, "\u200e", "");
+                word2pass = word2pass.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(word2pass, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            } else {
+                word2pass = k_2.f0(wordin, "?", "");
+                word2pass = k_2.f0(word2pass, ",", "");
+                word2pass = k_2.f0(word2pass, "\u200e", " ");
+                word2pass = word2pass.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(word2pass, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            }
+        } else {
+            word2pass = k_2.f0(wordin, "?", "");
+            word2pass = k_2.f0(word2pass, ",", "");
+            word2pass = word2pass.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(word2pass, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        }
+
+        return k_2.f0(word2pass, "!", "");
+    }
+
+    public final void Icon_GoBack(View view) {
+        this.launchLesson();
+    }
+
+    /**
+     * Returns to the lesson menu matching activityID, or to MainActivity when it is null or
+     * unknown, passing the same extras back plus "Win" set to "NA".
+     */
+    public final void launchLesson() {
+        Intent intent;
+        if (this.activityID == null) {
+            intent = new Intent(this, MainActivity.class);
+        } else {
+            switch (this.activityID) {
+                case "cop_ar":
+                    intent = new Intent(this, ArCoptLesson.class);
+                    break;
+                case "egy_en":
+                    intent = new Intent(this, EgyArLesson.class);
+                    break;
+                case "cop_en":
+                    intent = new Intent(this, CoptLesson.class);
+                    break;
+                case "heiro_ar":
+                    intent = new Intent(this, ArHeiroLessons.class);
+                    break;
+                case "heiro_en":
+                    intent = new Intent(this, HeiroLesson.class);
+                    break;
+                default:
+                    intent = new Intent(this, MainActivity.class);
+            }
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("Lesson_number", this.Lesson_number);
+        bundle.putString("activityID", this.activityID);
+        bundle.putString("learner_lang", this.learner_lang);
+        bundle.putString("Language", this.Language);
+        bundle.putString("Win", "NA");
+        intent.putExtras(bundle);
+        this.startActivity(intent);
+        // Finishing keeps this screen out of the back stack, so going back does not return here.
+        this.finish();
+    }
+}

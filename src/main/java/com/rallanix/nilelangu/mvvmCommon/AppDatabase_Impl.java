@@ -1,0 +1,169 @@
+package com.rallanix.nilelangu.mvvmCommon;
+
+import C.d_2;
+
+import app.db.queries.DatabaseHolder;
+import app.db.queries.LessonProgressQuery;
+import app.db.queries.LevelDao;
+import app.db.queries.PageSource;
+import app.db.queries.StageDao;
+import app.db.queries.StyledAttributes;
+
+import delegate.SchemaDelegate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import l0.g_2;
+import l0.n_2;
+
+import p0.b_2;
+
+/**
+ * Generated database: each DAO is built on first use under a lock and then reused.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+    public volatile PageSource dictionaryDao;
+    public volatile LevelDao metadataDao;
+    public volatile DatabaseHolder settingsDao;
+    public volatile StageDao registryDao;
+    public volatile StyledAttributes lessonDao;
+
+    @Override
+    public final LevelDao getMetadataDao() {
+        // Double-checked lazy creation; the volatile field makes the finished DAO visible to other
+        // threads without the lock.
+        if (this.metadataDao != null) {
+            return this.metadataDao;
+        } else {
+            synchronized (this) {
+                if (this.metadataDao == null) {
+                    this.metadataDao = new LevelDao(this);
+                }
+
+                return this.metadataDao;
+            }
+        }
+    }
+
+    @Override
+    public final StageDao getRegistryDao() {
+        if (this.registryDao != null) {
+            return this.registryDao;
+        } else {
+            synchronized (this) {
+                if (this.registryDao == null) {
+                    StageDao dao = new StageDao();
+                    dao.database = this;
+                    dao.insertQuery = new LessonProgressQuery(this, 9);
+                    dao.updateQuery = new LessonProgressQuery(this, 10);
+                    dao.deleteQuery = new LessonProgressQuery(this, 11);
+                    this.registryDao = dao;
+                }
+
+                return this.registryDao;
+            }
+        }
+    }
+
+    @Override
+    public final n_2 createInvalidationTracker() {
+        HashMap shadowTables = new HashMap<>(0);
+        HashMap viewTables = new HashMap<>(0);
+        // These five tables are the ones watched for changes; renaming a table means updating this
+        // list.
+        return new n_2(this, shadowTables, viewTables, "MenuHieroAR", "MenuHieroEN", "MenuEgyAr", "MenuCopEN", "MenuCopAR");
+    }
+
+    @Override
+    public final b_2 createOpenHelper(g_2 config) {
+        // The 12 given to the schema delegate is taken as the schema version, so the last
+        // migration, 5 to 6, does not reach it.
+        d_2 openHelper = new d_2(config, new SchemaDelegate(12, this));
+        Context context = config.a;
+        Intrinsics.checkNotNullParameter(context, "context");
+        PageSource configuration = new PageSource(context, config.b, openHelper);
+        return config.c.f(configuration);
+    }
+
+    @Override
+    public final DatabaseHolder getSettingsDao() {
+        if (this.settingsDao != null) {
+            return this.settingsDao;
+        } else {
+            synchronized (this) {
+                if (this.settingsDao == null) {
+                    this.settingsDao = new DatabaseHolder(this);
+                }
+
+                return this.settingsDao;
+            }
+        }
+    }
+
+    @Override
+    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        return new HashSet<>();
+    }
+
+    @Override
+    public final Map getRequiredTypeConverters() {
+        HashMap converters = new HashMap<>();
+        converters.put(StyledAttributes.class, Collections.emptyList());
+        converters.put(PageSource.class, Collections.emptyList());
+        converters.put(DatabaseHolder.class, Collections.emptyList());
+        converters.put(StageDao.class, Collections.emptyList());
+        converters.put(LevelDao.class, Collections.emptyList());
+        return converters;
+    }
+
+    @Override
+    public final PageSource getDictionaryDao() {
+        if (this.dictionaryDao != null) {
+            return this.dictionaryDao;
+        } else {
+            synchronized (this) {
+                if (this.dictionaryDao == null) {
+                    this.dictionaryDao = new PageSource(this);
+                }
+
+                return this.dictionaryDao;
+            }
+        }
+    }
+
+    @Override
+    public final StyledAttributes getLessonDao() {
+        if (this.lessonDao != null) {
+            return this.lessonDao;
+        } else {
+            synchronized (this) {
+                if (this.lessonDao == null) {
+                    StyledAttributes dao = new StyledAttributes();
+                    dao.database = this;
+                    dao.insertQuery = new LessonProgressQuery(this, 3);
+                    dao.updateQuery = new LessonProgressQuery(this, 4);
+                    new LessonProgressQuery(this, 5);
+                    this.lessonDao = dao;
+                }
+
+                return this.lessonDao;
+            }
+        }
+    }
+}
