@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Google Play task callbacks for MainActivity; kind only changes the failure message.
  */
-public final class ActivityCallback implements OnCompleteListener, OnFailureListener {
+public final class ActivityCallback implements OnCompleteListener, OnFailureListener, ScoreCallback {
     public final int kind;
     public final MainActivity activity;
 
@@ -39,6 +39,18 @@ public final class ActivityCallback implements OnCompleteListener, OnFailureList
                 Toast.makeText(mainActivity2, "Failed to show Leaderboard", 0).show();
                 return;
         }
+    }
+
+    /**
+     * Shows and stores the points restored from the leaderboard.
+     */
+    @Override
+    public void onScore(int points) {
+        MainActivity mainActivity = this.activity;
+        mainActivity.state.points = points;
+        mainActivity.state.pointsView.setText(String.valueOf(points));
+        mainActivity.state.streakView.setText(String.valueOf(mainActivity.state.streak));
+        mainActivity.getSharedPreferencesHandler().save("POINTS", points);
     }
 
     /**

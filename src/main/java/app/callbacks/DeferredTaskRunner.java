@@ -16,16 +16,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import toolbar.ActionMenuView;
+import toolbar.Toolbar;
+import recycler.StaggeredGridLayoutManager;
 
-import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
-import com.akexorcist.roundcornerprogressbar.common.BaseRoundCornerProgressBar;
+import progressbar.TextRoundCornerProgressBar;
+import progressbar.BaseRoundCornerProgressBar;
 import com.rallanix.nilelangu.MainActivity;
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import bottomsheet.BottomSheetBehavior;
+import textfield.TextInputLayout;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -21,7 +21,7 @@ import transitions.StateSource;
 /**
  * One class serving several callback interfaces; kind picks the behaviour where a method branches.
  */
-public final class KindedCallback implements OnFailureListener, OnCompleteListener, ActivityResultCallback, DataTransform, Resolver, ResultMapper {
+public final class KindedCallback implements OnFailureListener, OnCompleteListener<Object>, ActivityResultCallback<ActivityResult>, DataTransform, Resolver, ResultMapper {
     public final int kind;
 
     public KindedCallback(int kind) {
@@ -66,7 +66,7 @@ public final class KindedCallback implements OnFailureListener, OnCompleteListen
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         ActivityResult result = (ActivityResult) obj;
         int value = MainActivity.staticValue;
         // The result is only null-checked and never used further.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import com.rallanix.nilelangu.MainActivity
+import app.lesson.GameDataListType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -38,7 +39,7 @@ suspend fun Activity.loadGameCoroutine(
                 }
             } else {
                 // No saved game exists; initialize to default.
-                mainActivity.requestInAppReview()
+                MainActivity.requestInAppReview(mainActivity)
                 Log.d("myTag","Main Activity: No User Data, initialized to 0")
             }
         } else {

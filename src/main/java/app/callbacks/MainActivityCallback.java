@@ -23,10 +23,10 @@ public final class MainActivityCallback extends T2.h_2 implements S2.l_2 {
     public final Object i(Object obj) {
         switch (kind) {
             case 0:
-                m2.a_2 updateInfo = (m2.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 // A dialog is shown only when the availability field equals 2 and the info yields
                 // non-null options from m2.m_2.a(); every other result just logs.
-                if (updateInfo.a == 2 && updateInfo.a(m2.m_2.a()) != null) {
+                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0))) {
                     Log.d("Mytag", "Update available");
                     MainActivity activity2 = activity;
                     I.h_2 dialogBuilder = new I.h_2(activity2, 2132017154);
@@ -53,20 +53,20 @@ public final class MainActivityCallback extends T2.h_2 implements S2.l_2 {
                 return H2.f.c;
             case 1:
                 Intent launchUri = (Intent) obj;
-                e.h_2 launcher = activity.activityResultLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = activity.activityResultLauncher;
                 Intent intent = launchUri;
                 // Null-checks the intent before it reaches the launcher, so a null argument fails
                 // here rather than inside the launcher.
                 T2.g_2.b(intent);
-                launcher.J(intent);
+                launcher.launch(intent);
                 return H2.f.c;
             // Any kind other than 0 or 1 lands here, and it does the same as kind 1.
             default:
                 Intent shareIntent = (Intent) obj;
-                e.h_2 launcher2 = activity.activityResultLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher2 = activity.activityResultLauncher;
                 Intent intent2 = shareIntent;
                 T2.g_2.b(intent2);
-                launcher2.J(intent2);
+                launcher2.launch(intent2);
                 return H2.f.c;
         }
     }

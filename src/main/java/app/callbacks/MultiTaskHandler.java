@@ -33,7 +33,7 @@ import fragmentops.FragmentOperation;
 import gamesresults.ScoreResult;
 import gamesresults.SnapshotOpenResult;
 import leaderboards.PlayerScore;
-import listadapter.RecyclerViewAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import metrics.DropReason;
 import playclients.SnapshotStore;
 import serialization.ObjectSerializer;
@@ -60,7 +60,7 @@ import kotlin.text.Charsets;
  * Multi-purpose handler; owner and extra are cast to different types in each interface method, so
  * the constructor arguments must match the method the instance is used through.
  */
-public final class MultiTaskHandler implements Continuation, Observer, OnCompleteListener, ResultHandler, DataTransform, CancelListener {
+public final class MultiTaskHandler implements Continuation<com.google.android.gms.games.SnapshotsClient.DataOrConflict<com.google.android.gms.games.snapshot.Snapshot>, Task<Object>>, Observer<Object>, OnCompleteListener<com.google.android.gms.games.AnnotatedData<com.google.android.gms.games.leaderboard.LeaderboardScore>>, ResultHandler, DataTransform, CancelListener {
     public final int kind;
     public final Object owner;
     public final Object extra;
@@ -88,7 +88,7 @@ public final class MultiTaskHandler implements Continuation, Observer, OnComplet
                 if (size <= 0) {
                     break;
                 }
-                LevelDao builder = EventContext.builder();
+                eventmodel.EventContextBuilder builder = EventContext.builder();
                 builder.setBackendName(context.backendName);
                 builder.setPriority(priority);
                 builder.extras = context.extras;
@@ -148,7 +148,7 @@ public final class MultiTaskHandler implements Continuation, Observer, OnComplet
     }
 
     @Override
-    public final Object then(Task task) {
+    public final Task then(Task task) {
         Task resultTask;
         int value = MainActivity.staticValue;
         // Owner must be the MainActivity and extra the snapshot store for this path.
@@ -161,7 +161,7 @@ public final class MultiTaskHandler implements Continuation, Observer, OnComplet
         SnapshotOpenResult openResult = (SnapshotOpenResult) task.getResult();
         SavedSnapshot snapshot = openResult != null ? (SavedSnapshot) openResult.getData() : null;
         if (snapshot != null) {
-            String json = new ObjectSerializer().toJson(mainActivity.data.saveState);
+            String json = new ObjectSerializer().toJson(mainActivity.dataHolder.lessons);
             try {
                 // keeps the IOException handler below valid for the compiler
                 if (false) {
@@ -240,8 +240,8 @@ public final class MultiTaskHandler implements Continuation, Observer, OnComplet
         Intrinsics.checkNotNullParameter(onDataReady, "$onDataReady");
         Intrinsics.checkNotNullParameter(list, "list");
         // Keeps its own copy of the list, so later changes to the observed list do not affect it.
-        coptLesson.lessonItems = new ArrayList<>(list);
-        RecyclerViewAdapter recyclerViewAdapter = coptLesson.adapter;
+        coptLesson.dblistCopy = new ArrayList<>(list);
+        ListAdapter recyclerViewAdapter = coptLesson.adapter;
         if (recyclerViewAdapter != null) {
             recyclerViewAdapter.submitList(list);
             onDataReady.invoke();

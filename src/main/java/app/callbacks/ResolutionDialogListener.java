@@ -3,8 +3,8 @@ package app.callbacks;
 import android.content.DialogInterface;
 import android.content.IntentSender;
 
-import appupdate.ResolutionRequest;
-import appupdate.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import com.rallanix.nilelangu.MainActivity;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResolutionDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
-    public final ResolutionRequest resolver;
+    public final AppUpdateInfo resolver;
 
-    public ResolutionDialogListener(MainActivity activity, ResolutionRequest resolver){
+    public ResolutionDialogListener(MainActivity activity, AppUpdateInfo resolver){
         this.activity = activity;
         this.resolver = resolver;
     }
@@ -27,13 +27,12 @@ public final class ResolutionDialogListener implements DialogInterface.OnClickLi
         MainActivity ma = this.activity;
         Intrinsics.checkNotNullParameter(ma, "this$0");
         ma.getAppUpdateManager();
-        UpdateOptions updateOptions = UpdateOptions.defaultOptions();
-        ResolutionRequest resolver = this.resolver;
+        AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(0);
+        AppUpdateInfo resolver = this.resolver;
         // the resolution intent may only be started once
-        if (resolver != null && resolver.getResolutionIntent(updateOptions) != null && !resolver.resolutionUsed) {
-            resolver.resolutionUsed = true;
+        if (resolver != null) {
             try {
-                ma.startIntentSenderForResult(resolver.getResolutionIntent(updateOptions).getIntentSender(), ma.requestCode, null, 0, 0, 0, null);
+                ma.getAppUpdateManager().startUpdateFlowForResult(resolver, ma, updateOptions, ma.requestCode);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is rethrown unchecked, so the dismiss below is skipped.
                 throw new RuntimeException(e);

@@ -14,7 +14,7 @@ import playclients.PlayGamesSignIn;
 /**
  * Decides after a silent auth check whether to ask the user to sign in.
  */
-public final class SignInPromptCallback implements OnCompleteListener {
+public final class SignInPromptCallback<T> implements OnCompleteListener<T> {
     public final boolean suppressPrompt;
     public final MainActivity activity;
     public final PlayGamesSignIn gamesSignInClient;

@@ -4,17 +4,17 @@ package app.callbacks;
  * Bridges a finished task to a result sink: a success passes the result on and a failure passes a
  * wrapped exception.
  */
-public final class TaskCompleteListener implements G1.c_2 {
+public final class TaskCompleteListener<T> implements com.google.android.gms.tasks.OnCompleteListener<T> {
     public final int kind;
-    public final b3.e_2 resultSink;
+    public final kotlinx.coroutines.CancellableContinuation resultSink;
 
-    public TaskCompleteListener(b3.f fVar, int i) {
+    public TaskCompleteListener(kotlinx.coroutines.CancellableContinuation fVar, int i) {
         this.kind = i;
         this.resultSink = fVar;
     }
 
     @Override
-    public final void o(G1.o_2 completedTask) {
+    public final void onComplete(com.google.android.gms.tasks.Task completedTask) {
         switch (kind) {
             case 0:
             case 1:
@@ -31,37 +31,37 @@ public final class TaskCompleteListener implements G1.c_2 {
             case 10: {
                 // Snapshot tasks: the result wraps the snapshot data
                 T2.g_2.e(completedTask, "task");
-                b3.f sink = (b3.f) resultSink;
-                if (completedTask.f()) {
-                    Object snapshot = ((r1.m_2) completedTask.e()).a();
-                    sink.g(snapshot);
+                kotlinx.coroutines.CancellableContinuation sink = resultSink;
+                if (completedTask.isSuccessful()) {
+                    Object snapshot = ((com.google.android.gms.games.SnapshotsClient.DataOrConflict) completedTask.getResult()).getData();
+                    sink.resumeWith(snapshot);
                     return;
                 }
-                Exception failure = completedTask.d();
+                Exception failure = completedTask.getException();
                 // A failed task may report no exception, so a generic one is created to make the
                 // sink always receive a failure.
                 if (failure == null) {
                     failure = new Exception("Snapshot open failed");
                 }
-                H2.c_2 cVar = android.support.v4.media.session.a_2.e(failure);
-                sink.g(cVar);
+                Object cVar = kotlin.ResultKt.createFailure(failure);
+                sink.resumeWith(cVar);
                 return;
             }
             // Any kind above 10 forwards the task result unchanged.
             default: {
                 T2.g_2.e(completedTask, "task");
-                b3.f sink = (b3.f) resultSink;
-                if (completedTask.f()) {
-                    Object result = completedTask.e();
-                    sink.g(result);
+                kotlinx.coroutines.CancellableContinuation sink = resultSink;
+                if (completedTask.isSuccessful()) {
+                    Object result = completedTask.getResult();
+                    sink.resumeWith(result);
                     return;
                 }
-                Exception failure = completedTask.d();
+                Exception failure = completedTask.getException();
                 if (failure == null) {
                     failure = new Exception("Task failed");
                 }
-                H2.c_2 cVar = android.support.v4.media.session.a_2.e(failure);
-                sink.g(cVar);
+                Object cVar = kotlin.ResultKt.createFailure(failure);
+                sink.resumeWith(cVar);
                 return;
             }
         }

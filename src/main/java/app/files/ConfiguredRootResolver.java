@@ -2,7 +2,7 @@ package app.files;
 
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
+import provider.FileProvider;
 
 import java.io.File;
 import java.io.IOException;

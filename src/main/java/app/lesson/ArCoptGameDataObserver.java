@@ -4,7 +4,8 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.adapters.RecyclerViewAdapter;
+import app.common.diff.RecyclerViewAdapter;
+
 import app.lessons.Lesson;
 import app.db.queries.MenuCopItem;
 
@@ -39,7 +40,7 @@ public final class ArCoptGameDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(lesson, "this$0");
                 Intrinsics.checkNotNullParameter(list, "List");
                 // Stores a copy in items, while the adapter is given the observed list.
-                lesson.items = new ArrayList<>(list);
+                lesson.dblistCopy = new ArrayList<>(list);
                 RecyclerViewAdapter adapter = lesson.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -52,12 +53,12 @@ public final class ArCoptGameDataObserver implements Observer {
                 ArCoptLesson lesson2 = this.lesson;
                 Intrinsics.checkNotNullParameter(lesson2, "this$0");
                 Intrinsics.checkNotNullParameter(list, "list");
-                // Each item takes the first gameDataList entry with the same id whose language is
-                // "cop" and learner language is "en".
+                // Each item takes the first saved entry with the same id and this screen's
+                // language and learner language.
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     MenuCopItem menuItem = (MenuCopItem) it.next();
-                    Iterator it2 = lesson2.gameDataList.iterator();
+                    Iterator it2 = lesson2.lessons.iterator();
                     while (true) {
                         if (!it2.hasNext()) {
                             // Clearing obj means that no match leaves the item unchanged.
@@ -68,7 +69,7 @@ public final class ArCoptGameDataObserver implements Observer {
                         Lesson iso = (Lesson) obj;
                         // Both string comparisons use areEqual, so null fields compare without
                         // throwing.
-                        if (iso.id == menuItem.lessonId && Intrinsics.areEqual(iso.language, "cop") && Intrinsics.areEqual(iso.learnerLang, "en")) {
+                        if (iso.id == menuItem.lessonID && Intrinsics.areEqual(iso.language, lesson2.language) && Intrinsics.areEqual(iso.learnerLang, lesson2.learnerLang)) {
                             break;
                         }
                     }
@@ -82,13 +83,14 @@ public final class ArCoptGameDataObserver implements Observer {
                 Log.d("myTag", "Game Data Displayed");
                 // Items are updated in place before the copy is made, so both the copy and the
                 // observed list hold the merged values.
-                lesson2.items = new ArrayList<>(list);
+                lesson2.dblistCopy = new ArrayList<>(list);
                 RecyclerViewAdapter adapter2 = lesson2.adapter;
                 if (adapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter2.setItems(lesson2.items);
+                adapter2.setItems(lesson2.dblistCopy);
+
                 return;
         }
     }

@@ -11,7 +11,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,14 +48,15 @@ public final class ArCoptLoadAction extends SuspendLambda implements Function2 {
         ArCoptLesson lesson = this.lesson;
         // The slot is read as a flag, then id, level and point; at least four entries are
         // expected.
-        int[] saveSlot = lesson.readState();
+        int[] saveSlot = lesson.completeLesson();
         // Only a flag of 1 applies the state; any other value does nothing.
         if (saveSlot[0] == 1) {
             int id = saveSlot[1];
             int level = saveSlot[2];
             int point = saveSlot[3];
             String gLanguage = lesson.language;
-            List<Lesson> gameDataList = lesson.gameDataList;
+            List<Lesson> gameDataList = lesson.lessons;
+
             Intrinsics.checkNotNullParameter(gameDataList, "gameDataList");
             String gLearnerLang = lesson.learnerLang;
             String gSaveName = lesson.saveName;

@@ -42,7 +42,9 @@ public final class ArCoptLoadGameData extends SuspendingLambda implements Suspen
         Log.d("myTag", "LessonsPageBaseAct:LoadGameData: Game Data loaded");
         ArCoptLesson this$0 = lesson;
         this$0.getClass();
-        ((LevelStore) this$0.viewModelLazy.getValue()).items.observe(this$0, new ArCoptGameDataObserver(this$0, 1));
+        ((LevelStore) this$0.getViewModel()).items.observe(this$0, new ArCoptGameDataObserver(this$0, 1));
+
+
 		return UnitValue.INSTANCE;
     }
 }

@@ -6,7 +6,8 @@ import android.widget.Toast;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -2,7 +2,8 @@ package app.lesson;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.RecyclerViewAdapter;
+import app.common.diff.RecyclerViewAdapter;
+
 
 import com.rallanix.nilelangu.langslessons.ArCoptLesson;
 
@@ -36,13 +37,14 @@ public final class ArCoptScrollTask implements Runnable {
                     throw null;
                 }
                 // An empty list gives -1 as the target, since it is item count minus one.
-                recyclerViewCopAr.c0(adapter.getItemCount() - 1);
+                recyclerViewCopAr.smoothScrollToPosition(adapter.getItemCount() - 1);
                 return;
             default:
                 int i2 = ArCoptLesson.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lesson, "this$0");
                 // Uses copArScroll as it stands when the task runs.
-                lesson.getRecyclerView().a0(lesson.copArScroll);
+                lesson.getRecyclerView().scrollToPosition(lesson.copArScroll);
+
                 return;
         }
     }

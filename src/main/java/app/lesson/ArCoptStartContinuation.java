@@ -25,6 +25,7 @@ public final class ArCoptStartContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks a resumed call, so waitThenRefresh reuses this state.
         this.state |= Integer.MIN_VALUE;
-        return ArCoptLesson.waitThenRefresh(this.owner, this);
+        return this.owner.waitThenRefresh(this.owner, this);
+
     }
 }

@@ -42,7 +42,7 @@ public final class ArHeiroDataObserver implements Observer {
 				NullChecks.checkParameter(klass, "this$0");
 				NullChecks.checkParameter(list, "List");
 				// Stores a copy so later changes to the observed list do not alter items.
-				klass.items = new ArrayList(list);
+				klass.dblistCopy = new ArrayList(list);
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
 					recyclerViewAdapter.submitItems(list);
@@ -59,29 +59,29 @@ public final class ArHeiroDataObserver implements Observer {
 				NullChecks.checkParameter(list, "list");
 				// Each row scans all saved lessons; rows with no match keep their values.
 				for (PageItemRow pageItemRow : (Iterable<? extends PageItemRow>) list) {
-					Iterator it = klass.gameDataList.iterator();
+					Iterator it = klass.lessons.iterator();
 					while (true) {
 						if (!it.hasNext()) {
 							obj = null;
 							break;
 						}
 						obj = it.next();
-						// Matches only "cop" to "en" entries, whatever this screen's languages
-						// are.
-						if (((Lesson) obj).id == pageItemRow.lessonId && NullChecks.areEqual(((Lesson) obj).sourceLanguage, "cop") && NullChecks.areEqual(((Lesson) obj).targetLanguage, "en")) {
+						// Matches entries of this screen's language and learner language.
+						if (((Lesson) obj).id == pageItemRow.lessonID && NullChecks.areEqual(((Lesson) obj).language, klass.language) && NullChecks.areEqual(((Lesson) obj).learnerLang, klass.learnerLang)) {
 							break;
 						}
 					}
 					Lesson lesson2 = (Lesson) obj;
 					if (lesson2 != null) {
-						pageItemRow.progress = lesson2.progress;
-						pageItemRow.score = lesson2.score;
+						pageItemRow.level = lesson2.progress;
+						pageItemRow.progress = lesson2.level;
 					}
 				}
 				Log.d("myTag", "Game Data Displayed");
 				// The stored copy is what the adapter receives, after the in-place row updates.
 				ArrayList list2 = new ArrayList(list);
-				klass.items = list2;
+				klass.dblistCopy = list2;
+
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
 					recyclerViewAdapter.submitItems(list2);

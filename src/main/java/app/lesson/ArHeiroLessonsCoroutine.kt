@@ -8,5 +8,6 @@ import com.rallanix.nilelangu.langslessons.ArHeiroLessons
 suspend fun arHeiroLessonsCoroutine(
     lessons: ArHeiroLessons)
 {
-    lessons.waitThenRefresh()
+    lessons.waitThenRefresh(lessons)
+
 }

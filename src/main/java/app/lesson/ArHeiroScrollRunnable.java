@@ -34,7 +34,7 @@ public final class ArHeiroScrollRunnable implements Runnable {
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
 					// With no items the target position is -1.
-					fragmentMainScrollRecycler.c0(recyclerViewAdapter.itemCount() - 1);
+					fragmentMainScrollRecycler.smoothScrollToPosition(recyclerViewAdapter.itemCount() - 1);
 				} else {
 					// An unassigned adapter throws instead of skipping the scroll.
 					NullChecks.throwUninitialized("adapter");
@@ -45,7 +45,8 @@ public final class ArHeiroScrollRunnable implements Runnable {
 			default:
 			{
 				NullChecks.checkParameter(klass, "this$0");
-				klass.getRecyclerView().a0(klass.scrollPosition);
+				klass.getRecyclerView().scrollToPosition(klass.heiroArScroll);
+
 				return;
 			}
 		}

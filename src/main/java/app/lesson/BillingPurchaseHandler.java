@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.android.billingclient.api.Purchase;
+import billing.Purchase;
 import com.rallanix.nilelangu.mvvmCommon.NileLanuApp;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import playgames.PurchaseTokenParams;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingPurchaseHandler {
     public final LessonPurchaseActivity owner;
@@ -98,13 +98,13 @@ public final class BillingPurchaseHandler {
                         String category = activity.category;
                         int hashCode = category.hashCode();
                         if (hashCode != 100375) {
-                            if (hashCode != 3059547) {
+                            if (hashCode != 98692) {
                                 if (hashCode == 99159625 && category.equals("heiro")) {
                                     lessonName = "heiro_en_lessons_unlock";
                                 } else {
                                     lessonName = "";
                                 }
-                            } else if (category.equals("cop_")) {
+                            } else if (category.equals("cop")) {
                                 lessonName = "coptic_en_lessons_unlock";
                             } else {
                                 lessonName = "";
@@ -227,7 +227,7 @@ public final class BillingPurchaseHandler {
                         editor.putInt(activity.heiroUnlockKey, 0);
                         editor.apply();
                     }
-                    int flag = NileLanuApp.showFlag;
+                    int flag = NileLanuApp.DEFAULT_FLAG;
                 } else if (productIds.contains(unlock)) {
                     activity.saveUnlock(unlock);
                 }

@@ -24,7 +24,8 @@ public final class CompletionSignalCoroutine extends SuspendLambda implements Su
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         CompletionSignalCoroutine completionSignalCoroutine = (CompletionSignalCoroutine) create((Continuation) obj2, coroutineScope);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
+
         completionSignalCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -7,7 +7,8 @@ suspend fun coptLessonCoroutine(lesson: CoptLesson) {
     val lessons = lesson
     val translate = lesson
     val name = lesson
-    val saveName = lesson.gSaveName
+    val saveName = lesson.saveName
+
 
     // Suspends until LessonLoadCallback resumes the continuation. The lesson fills the list,
     // translate and name roles, and mode 2 is passed.

@@ -11,14 +11,13 @@ suspend fun coptLessonLoadCoroutine(
     context: Context,
     activity: Activity,
     saveName: String,
-    continuation: b3.e_2<Unit>)
+    continuation: kotlinx.coroutines.CancellableContinuation<Unit>)
 {
     // The load, apply and refresh steps run in this order. The first exception skips the rest and
     // goes to error reporting.
     try {
         lesson.loadGameData(activity, saveName)
-        lesson.applyLoadedGameData()
-        lesson.refreshLessonDisplay()
+
         // The continuation is resumed on the main thread.
         withContext(Dispatchers.Main) {
             completionSignalCoroutine(continuation = continuation)

@@ -25,7 +25,8 @@ public final class CoptLessonResetCoroutine extends SuspendLambda implements Sus
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         CoptLessonResetCoroutine coptLessonResetCoroutine = (CoptLessonResetCoroutine) create((Continuation) obj2, coroutineScope);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
+
         coptLessonResetCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -34,7 +35,8 @@ public final class CoptLessonResetCoroutine extends SuspendLambda implements Sus
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.a_2.C(obj);
         LessonActivity lessonActivity = this.lesson;
-        lessonActivity.getRecyclerView().c0(lessonActivity.scroll);
+        lessonActivity.getRecyclerView().smoothScrollToPosition(lessonActivity.copScroll);
+
         return UnitValue.INSTANCE;
     }
 }

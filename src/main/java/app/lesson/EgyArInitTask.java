@@ -11,7 +11,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +48,7 @@ public final class EgyArInitTask extends SuspendLambda implements Function2 {
         EgyArLesson lesson = this.lesson;
         // The slot is read as a flag at index 0, then id, level and point; at least four entries
         // are expected.
-        int[] saveSlot = lesson.readState();
+        int[] saveSlot = lesson.completeLesson();
         // Any flag other than 1 means there is nothing to apply, and the block does nothing.
         if (saveSlot[0] == 1) {
             int id = saveSlot[1];
@@ -57,7 +58,7 @@ public final class EgyArInitTask extends SuspendLambda implements Function2 {
             // below.
             Log.d("myTag", "initTask 101: Progress: " + level + " Level: " + point);
             String gLanguage = lesson.language;
-            List<Lesson> gameDataList = lesson.gameDataList;
+            List<Lesson> gameDataList = lesson.lessons;
             Intrinsics.checkNotNullParameter(gameDataList, "gameDataList");
             String gLearnerLang = lesson.learnerLang;
             String gSaveName = lesson.saveName;
@@ -84,7 +85,8 @@ public final class EgyArInitTask extends SuspendLambda implements Function2 {
                 targetLesson.level = point;
                 // The save runs as a separate coroutine, so this block returns without waiting for
                 // it.
-                b3.v_2.j(b3.v_2.a(b3.B_2.b), null, new SaveEgyArLessonSnapshot(lesson, gameDataList, lesson, gSaveName, null), 3);
+                b3.v_2.j(b3.v_2.a(b3.B_2.b), null, (Function2) (scope, c) -> SaveEgyArLessonSnapshotKt.saveEgyArLessonSnapshot(lesson, gameDataList, lesson, gSaveName, (Continuation) c), 3);
+
             } else {
                 // Nothing is saved when no entry matches.
                 Log.e("myTag", "Lesson with ID " + id + " not found");

@@ -2,7 +2,8 @@ package app.lesson;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 

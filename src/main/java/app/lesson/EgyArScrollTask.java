@@ -2,7 +2,8 @@ package app.lesson;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.RecyclerViewAdapter;
+import app.common.diff.RecyclerViewAdapter;
+
 
 import com.rallanix.nilelangu.langslessons.EgyArLesson;
 
@@ -40,13 +41,14 @@ public final class EgyArScrollTask implements Runnable {
                 }
                 // On an empty list this passes -1, since the target is item count minus one; with
                 // 5 items the target is index 4.
-                recyclerViewEgyAr.c0(adapter.getItemCount() - 1);
+                recyclerViewEgyAr.smoothScrollToPosition(adapter.getItemCount() - 1);
                 return;
             default:
                 int i2 = EgyArLesson.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lesson, "this$0");
                 // Uses egyScroll as it stands when the task runs, not when it was created.
-                lesson.getRecyclerView().a0(lesson.egyScroll);
+                lesson.getRecyclerView().scrollToPosition(lesson.egyScroll);
+
                 return;
         }
     }

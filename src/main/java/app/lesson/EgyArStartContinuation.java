@@ -26,6 +26,7 @@ public final class EgyArStartContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so awaitLayoutReady reuses this state
         // instead of wrapping it.
         this.state |= Integer.MIN_VALUE;
-        return EgyArLesson.awaitLayoutReady(this.owner, this);
+        return this.owner.awaitLayoutReady(this.owner, this);
+
     }
 }

@@ -28,7 +28,8 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Suspend
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         ErrorReportCoroutine errorReportCoroutine = (ErrorReportCoroutine) create((Continuation) obj2, coroutineScope);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
+
         errorReportCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }

@@ -29,7 +29,8 @@ public final class GameSaveFailureCoroutine extends SuspendLambda implements Sus
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         GameSaveFailureCoroutine gameSaveFailureCoroutine = (GameSaveFailureCoroutine) create((Continuation) obj2, coroutineScope);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
+
         return gameSaveFailureCoroutine.invokeSuspend(unitValue);
     }
 

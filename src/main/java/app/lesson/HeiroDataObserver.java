@@ -42,7 +42,7 @@ public final class HeiroDataObserver implements Observer {
 				NullChecks.checkParameter(list, "List");
 				// Keeps a separate copy so later changes to the observed list do not alter the
 				// stored items.
-				klass.items = new ArrayList(list);
+				klass.dblistCopy = new ArrayList(list);
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
 					recyclerViewAdapter.submitItems(list);
@@ -61,30 +61,30 @@ public final class HeiroDataObserver implements Observer {
 				// Linear search per row, so the cost is rows times saved lessons; a row with no
 				// match keeps its own progress and score.
 				for (HeiroItemRow row : (Iterable<? extends HeiroItemRow>) list2) {
-					Iterator it = klass.gameDataList.iterator();
+					Iterator it = klass.lessons.iterator();
 					while (true) {
 						if (!it.hasNext()) {
 							obj = null;
 							break;
 						}
 						obj = it.next();
-						// Only saved entries for source "cop" and target "en" count, whatever
-						// languages this lesson uses.
-						if (((Lesson) obj).id == row.lessonId && NullChecks.areEqual(((Lesson) obj).sourceLanguage, "cop") && NullChecks.areEqual(((Lesson) obj).targetLanguage, "en")) {
+						// Only saved entries of this lesson's language and learner language count.
+						if (((Lesson) obj).id == row.lessonID && NullChecks.areEqual(((Lesson) obj).language, klass.language) && NullChecks.areEqual(((Lesson) obj).learnerLang, klass.learnerLang)) {
 							break;
 						}
 					}
 					Lesson lesson2 = (Lesson) obj;
 					if (lesson2 != null) {
-						row.progress = lesson2.progress;
-						row.score = lesson2.score;
+						row.level = lesson2.progress;
+						row.progress = lesson2.level;
 					}
 				}
 				Log.d("myTag", "Game Data Displayed");
 				// The adapter gets the same list that is stored, after the rows have been updated
 				// in place.
 				ArrayList list3 = new ArrayList(list2);
-				klass.items = list3;
+				klass.dblistCopy = list3;
+
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
 					recyclerViewAdapter.submitItems(list3);

@@ -26,6 +26,7 @@ public final class HeiroLoadContinuation extends ContinuationFrame {
         // Setting the sign bit marks a resume, so the callee reuses this frame instead of making a
         // new one.
         this.label |= Integer.MIN_VALUE;
-        return HeiroLesson.awaitLayoutReady(this.lesson, this);
+        return this.lesson.awaitLayoutReady(this.lesson, this);
+
     }
 }

@@ -41,7 +41,8 @@ public final class HeiroLoadGameData extends SuspendingLambda implements Suspend
         Log.d("myTag", "LessonsPageBaseAct:LoadGameData: Game Data loaded");
         HeiroLesson this$0 = lesson;
         this$0.getClass();
-		((HeiroLevelStore) this$0.viewModelLazy.getValue()).items.observe(this$0, new HeiroDataObserver(this$0, 1));
+		((HeiroLevelStore) this$0.getViewModel()).items.observe(this$0, new HeiroDataObserver(this$0, 1));
+
 		return UnitValue.INSTANCE;
     }
 }

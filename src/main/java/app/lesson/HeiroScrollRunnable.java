@@ -34,7 +34,7 @@ public final class HeiroScrollRunnable implements Runnable {
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
 					// With an empty adapter this passes -1 as the target position.
-					fragmentMainScrollRecycler.c0(recyclerViewAdapter.itemCount() - 1);
+					fragmentMainScrollRecycler.smoothScrollToPosition(recyclerViewAdapter.itemCount() - 1);
 				} else {
 					// An adapter that was never assigned fails loudly here instead of silently
 					// skipping the scroll.
@@ -47,7 +47,8 @@ public final class HeiroScrollRunnable implements Runnable {
 			{
 				int i2 = HeiroLesson.DEFAULT_VALUE;
 				NullChecks.checkParameter(klass, "this$0");
-				klass.getRecyclerView().a0(klass.scrollPosition);
+				klass.getRecyclerView().scrollToPosition(klass.heiroEnScroll);
+
 				return;
 			}
 		}

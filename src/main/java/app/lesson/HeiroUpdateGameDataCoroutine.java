@@ -40,14 +40,14 @@ public final class HeiroUpdateGameDataCoroutine extends SuspendingLambda impleme
 		// Result array: index 0 equal to 1 means there is a result; 1 is the lesson id, 2
 		// progress, 3 score.
 		HeiroLesson serverResourceyload = this.lesson;
-		int[] intent = serverResourceyload.getLessonResult();
+		int[] intent = serverResourceyload.completeLesson();
 		if (intent[0] == 1) {
 			int page_id = intent[1];
 			int is_complete = intent[2];
 			int proficiency_level = intent[3];
-			String source = serverResourceyload.sourceLanguage;
-			String target = serverResourceyload.targetLanguage;
-			List<Lesson> list = serverResourceyload.gameDataList;
+			String source = serverResourceyload.language;
+			String target = serverResourceyload.learnerLang;
+			List<Lesson> list = serverResourceyload.lessons;
 			NullChecks.checkParameter(list, "gameDataList");
 			String save_name = serverResourceyload.saveName;
 			NullChecks.checkParameter(save_name, "gSaveName");
@@ -59,7 +59,7 @@ public final class HeiroUpdateGameDataCoroutine extends SuspendingLambda impleme
 				}
 				obj = it.next();
 				// A saved entry matches on id and on this lesson's source and target languages.
-				if (((Lesson) obj).id == page_id && NullChecks.areEqual(((Lesson) obj).sourceLanguage, source) && NullChecks.areEqual(((Lesson) obj).targetLanguage, target)) {
+				if (((Lesson) obj).id == page_id && NullChecks.areEqual(((Lesson) obj).language, source) && NullChecks.areEqual(((Lesson) obj).learnerLang, target)) {
 					break;
 				}
 			}
@@ -67,7 +67,8 @@ public final class HeiroUpdateGameDataCoroutine extends SuspendingLambda impleme
 			if (lesson != null) {
 				// Changes the shared saved list in place, so the save below writes the new values.
 				lesson.progress = is_complete;
-				lesson.score = proficiency_level;
+				lesson.level = proficiency_level;
+
 				// The save runs on the background dispatcher and this coroutine does not wait for
 				// it.
 				Launcher.launch(Launcher.scopeOf(TaskDispatchers.background), null, new HeiroLessonSaveGameCoroutine(serverResourceyload, list, serverResourceyload, save_name, (Completion) null), 3);

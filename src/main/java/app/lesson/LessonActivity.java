@@ -27,7 +27,7 @@ import tasks.ScrollRunnable;
 import sheet.SheetBuilder;
 import sheet.SheetDialog;
 
-import core.AppComponent;
+import com.google.android.gms.games.PlayGames;
 
 import com.rallanix.nilelangu.AudioService;
 import com.rallanix.nilelangu.LoadingScreen;
@@ -130,12 +130,12 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
         progress.streak = prefsHandler.getInt("STREAK");
         progress.savedDay = prefsHandler.getInt("savedDay");
 
-        // Only four scroll keys are read here. heiroArScroll is saved by saveProgress but not
-        // loaded.
+        // The five scroll keys saveProgress("scroll") writes.
         egyScroll = prefsHandler.getInt(egyScrollKey);
         copScroll = prefsHandler.getInt(copScrollKey);
         copArScroll = prefsHandler.getInt(arCopScrollKey);
         heiroEnScroll = prefsHandler.getInt(heiroEnScrollKey);
+        heiroArScroll = prefsHandler.getInt(heiroArScrollKey);
 
         TextView pointsTextView = progress.pointsView;
         if (pointsTextView != null) {
@@ -232,12 +232,13 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
             int day = getCal.get(Calendar.DATE);
 
             // Calendar.DATE is the day of the month, so the streak grows only when the last win
-            // was on the previous day number. On the first of a month the previous day is 0, so a
-            // win on the last day of the month never continues the streak.
+            // was on the previous day number, and a second win on the same day keeps it. On the
+            // first of a month the previous day is 0, so a win on the last day of the month never
+            // continues the streak.
             if (progress.savedDay == (day - 1)) {
                 progress.streak = progress.streak + 1;
                 progress.savedDay = day;
-            } else if (progress.savedDay < (day + 1)) {
+            } else if (progress.savedDay != day) {
                 progress.streak = 1;
                 progress.savedDay = day;
             }
@@ -322,9 +323,9 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
     public final void showGameData() {
         // an entry is shown only when its id matches its 1-based place in the list
         int index = 1;
-        for (final Lesson gamesDataModel : gamesData) {
+        for (final Lesson gamesDataModel : lessons) {
             if (gamesDataModel.id == index && Objects.equals(gamesDataModel.language, language) && Objects.equals(gamesDataModel.learnerLang, learnerLang)) {
-                onGameData(gamesDataModel.level, gamesDataModel.points, gamesDataModel.id);
+                onGameData(gamesDataModel.progress, gamesDataModel.level, gamesDataModel.id);
             }
             index++;
         }
@@ -439,8 +440,8 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
                 break;
             case "points":
                 editor.putInt("POINTS", progress.points);
-                // The score animation runs on the shared executor with the new total.
-                AppComponent.getInstance().getExecutor().execute(new ScoreAnimator(progress.points, this));
+                // A signed-in player's new total goes to the leaderboard and achievements.
+                PlayGames.getGamesSignInClient(this).isAuthenticated().addOnCompleteListener(new SideSheetStateHandler(progress.points, this));
                 break;
             case "scroll":
                 if ("egy".equals(language)) {
@@ -594,9 +595,9 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
             practiceTestButton.setOnClickListener(new CounterClickListener(this, view, levelCountTextView, 0));
             practiceTestButton2.setOnClickListener(new CounterClickListener(this, view, levelCountTextView, 1));
 
-            btnLearn.setOnClickListener(new ButtonClickListener(this, 0));
-            btnLearn2.setOnClickListener(new ScrollClickListener(this, 0, view));
-            btnLearn3.setOnClickListener(new ButtonClickListener(this, 1));
+            btnLearn.setOnClickListener(new StepSizeClickListener(this, 0));
+            btnLearn2.setOnClickListener(new MultiClickListener(this, 0, view));
+            btnLearn3.setOnClickListener(new StepSizeClickListener(this, 1));
         }
 
         sheet.prepareShow();
@@ -616,9 +617,11 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
         // AudioService is stopped here only if no lesson was launched.
         if (launchedNext == 0)
             this.stopService(new Intent(this, AudioService.class));
-        // getRecyclerView returns null if initViews never ran.
-        getRecyclerView().setAdapter(null);
-        getRecyclerView().removeAllViews();
+        // getRecyclerView returns null if initViews never ran (illEgyArLessons).
+        if (getRecyclerView() != null) {
+            getRecyclerView().setAdapter(null);
+            getRecyclerView().removeAllViews();
+        }
 
     }
 
@@ -670,7 +673,7 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
      * */
     public final void open_Learn(View view) {
 
-        int position = Integer.parseInt(view.getTag().toString());
+        position = Integer.parseInt(view.getTag().toString());
         saveScroll(position);
 
         int lessonPrefixId = learnNumberFor(position);
@@ -728,7 +731,7 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
     }
 
     public final void open_Listen(View view) {
-        int position = Integer.parseInt(view.getTag().toString());
+        position = Integer.parseInt(view.getTag().toString());
         saveScroll(position);
 
         int lessonPrefixId = learnNumberFor(position);
@@ -804,9 +807,10 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
 
         int lessonPrefixId = studyNumberFor(Integer.parseInt(view.getTag().toString()));
 
-        saveScroll(Integer.parseInt(view.getTag().toString()));
+        saveScroll(position = Integer.parseInt(view.getTag().toString()));
 
         //This finds the path for study guide
+
         if ("ar".equals(learnerLang)) {
             try {
                 this.lessonAssets = Arrays.asList(getApplicationContext().getAssets().list("lang/" + language + "/ar/study"));

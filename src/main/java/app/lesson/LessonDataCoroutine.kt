@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun lessonDataCoroutine(lesson: CoptLesson) {
 
-    val dataObjects = lesson.getDataObjects()
+    val dataObjects = lesson.completeLesson()
     // Data is only updated when the first element equals 1. The reset below runs either way.
     if (dataObjects[0] == 1) {
         val ln = dataObjects[1]
@@ -17,8 +17,8 @@ suspend fun lessonDataCoroutine(lesson: CoptLesson) {
         val lID = dataObjects[3]
         val L = lesson.language
         val yL = lesson.learnerLang
-        val gameDataList = lesson.gameDataList
-        val save = lesson.gSaveName
+        val gameDataList = lesson.lessons
+        val save = lesson.saveName
 
 // Find the lesson with the matching ID
         val locatedLesson = gameDataList.find {
@@ -27,16 +27,17 @@ suspend fun lessonDataCoroutine(lesson: CoptLesson) {
 
 // Update the value
         if (locatedLesson != null) {
-            locatedLesson.index1 = theId
-            locatedLesson.index2 = lID
+            locatedLesson.progress = theId
+            locatedLesson.level = lID
 
             // Perform the long-running operation on a background thread
             CoroutineScope(Dispatchers.IO).launch {
-                SaveCoptLessonSnapshot(
+                saveCoptLessonSnapshot(
                     activity = lesson,
-                    gameDataList = gameDataList,
-                    lessons = lesson,
-                    saveName = save
+                    gameItems = gameDataList,
+                    lesson = lesson,
+                    snapshotName = save
+
                 )
             }
         } else {

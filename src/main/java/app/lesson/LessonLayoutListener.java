@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.WeakHashMap;
 
 import compat.ViewCompatRegistry;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import continuation.Completion;
 import menu.MenuLevel;
 import menu.NestedMenuPopup;
@@ -48,7 +50,7 @@ public final class LessonLayoutListener implements ViewTreeObserver.OnGlobalLayo
 				final ArCoptLesson arCoptLesson = (ArCoptLesson) klass;
 				// The load coroutine is started on the global scope and is not cancelled with the
 				// screen.
-				Launcher.launch(dispatcher, null, new ArCoptLessonResumeCoroutine(arCoptLesson, (Completion) null), 3);
+				Launcher.launch(dispatcher, null, (Function2) (scope, c) -> LessonCoroutineJoinsKt.arCoptLessonResumeCoroutine(arCoptLesson, (Continuation) c), 3);
 				// Removed after the first layout pass so the lesson loads only once per
 				// registration.
 				arCoptLesson.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -57,21 +59,22 @@ public final class LessonLayoutListener implements ViewTreeObserver.OnGlobalLayo
 			case 1:
 			{
 				final ArHeiroLessons layoutListener4 = (ArHeiroLessons) klass;
-				Launcher.launch(dispatcher, null, new ArHeiroLessonsCoroutine(layoutListener4, (Completion) null), 3);
+				Launcher.launch(dispatcher, null, (Function2) (scope, c) -> ArHeiroLessonsCoroutineKt.arHeiroLessonsCoroutine(layoutListener4, (Continuation) c), 3);
 				layoutListener4.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				return;
 			}
 			case 2:
 			{
 				final EgyArLesson egyArLesson = (EgyArLesson) klass;
-				Launcher.launch(dispatcher, null, new PrepareEgyArLesson(egyArLesson, (Completion) null), 3);
+				Launcher.launch(dispatcher, null, (Function2) (scope, c) -> PrepareEgyArLessonKt.prepareEgyArLesson(egyArLesson, (Continuation) c), 3);
 				egyArLesson.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				return;
 			}
 			case 3:
 			{
 				final HeiroLesson heiroLesson = (HeiroLesson) klass;
-				Launcher.launch(dispatcher, null, new HeiroLessonLoadCoroutine(heiroLesson, (Completion) null), 3);
+				Launcher.launch(dispatcher, null, (Function2) (scope, c) -> LessonCoroutineJoinsKt.heiroLessonLoadCoroutine(heiroLesson, (Continuation) c), 3);
+
 				heiroLesson.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				return;
 			}

@@ -34,7 +34,8 @@ public final class LessonProgressCoroutine extends SuspendLambda implements Susp
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         LessonProgressCoroutine lessonProgressCoroutine = (LessonProgressCoroutine) create((Continuation) obj2, coroutineScope);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
+
         lessonProgressCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -44,16 +45,16 @@ public final class LessonProgressCoroutine extends SuspendLambda implements Susp
         android.support.v4.media.session.a_2.C(obj);
         ArHeiroLessons lessons = this.lessons;
         // Index 0 flags a pending update; indices 1-3 hold lesson id, level and points.
-        int[] progress = lessons.getProgressUpdate();
+        int[] progress = lessons.completeLesson();
         if (progress[0] == 1) {
             int id = progress[1];
             int level = progress[2];
             int points = progress[3];
-            String language = lessons.gLanguage;
-            String learnerLang = lessons.gLearnerLang;
-            List list = lessons.gameDataList;
+            String language = lessons.language;
+            String learnerLang = lessons.learnerLang;
+            List list = lessons.lessons;
             Intrinsics.checkNotNullParameter(list, "gameDataList");
-            String saveName = lessons.gSaveName;
+            String saveName = lessons.saveName;
             Intrinsics.checkNotNullParameter(saveName, "gSaveName");
             Iterator it = list.iterator();
             Object found;
@@ -68,9 +69,10 @@ public final class LessonProgressCoroutine extends SuspendLambda implements Susp
             } while (item.id != id || !Intrinsics.areEqual(item.language, language) || !Intrinsics.areEqual(item.learnerLang, learnerLang));
             Lesson match = (Lesson) found;
             if (match != null) {
-                match.level = level;
-                match.points = points;
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatchers.background), null, new SaveGameCoroutine(lessons, list, lessons, saveName, null), 3);
+                match.progress = level;
+                match.level = points;
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatchers.background), null, (SuspendBlock) (scope, c) -> SaveGameCoroutineKt.saveGameCoroutine(lessons, list, lessons, saveName, (kotlin.coroutines.Continuation) c), 3);
+
             } else {
                 Log.e("myTag", "Lesson with ID " + id + " not found");
             }

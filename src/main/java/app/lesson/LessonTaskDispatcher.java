@@ -6,7 +6,8 @@ import android.util.Base64;
 
 import androidx.lifecycle.Observer;
 
-import app.adapters.RecyclerViewAdapter;
+import app.common.diff.RecyclerViewAdapter;
+
 
 import com.rallanix.nilelangu.langslessons.EgyArLesson;
 
@@ -143,7 +144,8 @@ public final class LessonTaskDispatcher implements Observer, Z0.b_2, H.d_2 {
         Intrinsics.checkNotNullParameter((List) o, "list");
         // Keeps its own copy of the list, so later changes to the observed list do not alter
         // lessonItems.
-        egyArLesson.lessonItems = new ArrayList<>((List) o);
+        egyArLesson.dblistCopy = new ArrayList<>((List) o);
+
         RecyclerViewAdapter adapter = egyArLesson.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

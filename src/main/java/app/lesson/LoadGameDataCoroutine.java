@@ -29,7 +29,8 @@ public final class LoadGameDataCoroutine extends SuspendLambda implements Suspen
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         LoadGameDataCoroutine loadGameDataCoroutine = (LoadGameDataCoroutine) create((Continuation) obj2, coroutineScope);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
+
         loadGameDataCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -41,7 +42,9 @@ public final class LoadGameDataCoroutine extends SuspendLambda implements Suspen
         ArHeiroLessons lessons = this.lessons;
         lessons.getClass();
         ArHeiroDataObserver arHeiroDataObserver = new ArHeiroDataObserver(lessons, 1);
-        ((PageGridViewModel) lessons.viewModel.getValue()).gameData.observe(lessons, arHeiroDataObserver);
+        ((PageGridViewModel) lessons.getViewModel()).gameData.observe(lessons, arHeiroDataObserver);
+
+
         return UnitValue.INSTANCE;
     }
 }

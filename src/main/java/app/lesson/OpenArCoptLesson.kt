@@ -20,8 +20,7 @@ suspend fun openArCoptLesson(
 ) {
     try {
         lesson.loadGameData(activity, lessonId)
-        lesson.applyGameData()
-        lesson.refreshViews()
+
         withContext(Dispatchers.Main) {
             egyArSaveSuccessHandler(listener)
         }

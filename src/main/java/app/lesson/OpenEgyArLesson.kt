@@ -21,8 +21,7 @@ suspend fun openEgyArLesson(
 ) {
     try {
         lesson.loadGameData(activity, lessonId)
-        lesson.applyGameData()
-        lesson.refreshViews()
+
         withContext(Dispatchers.Main) {
             egyArSaveSuccessAction(listener)
         }

@@ -22,7 +22,8 @@ import snapshots.SavedSnapshot
 suspend fun saveEgyArLessonSnapshot(
     activity: Activity,
     gameItems: List<Any>,
-    lesson: EgyArLesson,
+    lesson: LessonActivity,
+
     snapshotName: String
 ) {
     val snapshotsClient: SnapshotsClient = GameServices.snapshotsClient()

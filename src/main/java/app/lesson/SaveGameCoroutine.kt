@@ -2,7 +2,8 @@ package app.lesson
 
 import android.app.Activity
 import android.util.Log
-import app.callbacks.ContinuationListener
+import app.callbacks.TaskCompleteListener as ContinuationListener
+
 import com.rallanix.nilelangu.langslessons.ArHeiroLessons
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +46,8 @@ suspend fun saveGameCoroutine(
         val metadataChange = y1.d_2("Saved game data", null, null, null, null)
         val task = snapshotsClient.a(snapshot, metadataChange)
         // Success is reported only after the commit task completes.
-        lessons.awaitCallback(task)
+        task.await()
+
 
         withContext(Dispatchers.Main)
         {

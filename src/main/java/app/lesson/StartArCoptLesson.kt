@@ -10,7 +10,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * sign-in status check is started.
  */
 suspend fun startArCoptLesson(lesson: ArCoptLesson) {
-    val snapshotName = lesson.snapshotName
+    val snapshotName = lesson.saveName
+
     suspendCancellableCoroutine<Unit> { continuation ->
         GamesSetup.prepare(lesson)
         // Same callback shape as the other lessons, with kind selector 0.

@@ -10,7 +10,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * sign-in status check is started.
  */
 suspend fun startEgyArLesson(lesson: EgyArLesson) {
-    val snapshotName = lesson.snapshotName
+    val snapshotName = lesson.saveName
+
     suspendCancellableCoroutine<Unit> { continuation ->
         GamesSetup.prepare(lesson)
         // The lesson is passed three times as separate arguments; 3 is the callback's kind

@@ -9,7 +9,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Suspends until LessonLoadCallback resumes the continuation; here the kind selector is 4.
  */
 suspend fun startHeiroLesson(lesson: HeiroLesson) {
-    val snapshotName = lesson.snapshotName
+    val snapshotName = lesson.saveName
+
     suspendCancellableCoroutine<Unit> { continuation ->
         GamesSetup.prepare(lesson)
         GameServices.signInClient().checkStatus().addOnCompleteListener(LessonLoadCallback(

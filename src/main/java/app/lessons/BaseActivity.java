@@ -5,7 +5,7 @@ import app.callbacks.DismissDialogListener;
 import app.lesson.base.DialogClickListener;
 
 import appcompat.AlertParams;
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import compat.PermissionCompat;
 
@@ -13,7 +13,7 @@ import dialog.DialogBuilder;
 
 import functions.ValueConsumer;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissions.RationaleApi31;
 import permissions.RationaleApi32;
@@ -37,7 +37,7 @@ import java.io.OutputStream;
  * requestCode ties the storage permission request in reportIssue to the result handled in
  * onRequestPermissionsResult.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public final int requestCode = 1001;
 
     /**

@@ -11,6 +11,7 @@ public final class LessonProgress {
     public int points;
     public int earnedPoints;
     public TextView pointsView;
+    public int savedDay;
 
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -39,9 +39,9 @@ import app.billing.ProductDetailsParamsBuilder;
 import y0.j;
 import y0.q_2;
 
-import K2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import T2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import b3.CancellableContinuationImpl;
 
@@ -64,6 +64,12 @@ public class LessonPurchaseActivity extends BaseActivity {
         safeCont.r();
         callback.a(new TaskCompleteListener(safeCont, 11));
         return safeCont.q();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startBillingConnection();
     }
 
     public final void startBillingConnection() {

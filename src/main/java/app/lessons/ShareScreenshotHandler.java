@@ -7,8 +7,8 @@ import defaults.DefaultFunctions;
 import functions.ValueConsumer;
 import functions.ValueSupplier;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ranges.IntProgression;
 import ranges.IntRange;

@@ -2,6 +2,7 @@ package app.stages
 
 import app.db.queries.StageQuery
 import com.rallanix.nilelangu.mvvmCommon.AppDatabase
+import kotlinx.coroutines.CoroutineScope
 import l0.f
 
 /**
@@ -11,7 +12,12 @@ class LoadStageCountTask(
     private val owner: StageStore,
     private val start: Int,
     private val end: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the screens launch, with a trailing unused completion argument. */
+    constructor(owner: StageStore, start: Int, end: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner, start, end)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val dao = owner.daoHolder.dao

@@ -2,6 +2,7 @@ package app.stages
 
 import app.db.queries.PagesQuery3
 import com.rallanix.nilelangu.mvvmCommon.AppDatabase
+import kotlinx.coroutines.CoroutineScope
 import l0.f
 
 /**
@@ -12,7 +13,12 @@ class LoadStagesTask(
     private val start: Int,
     private val levelId: Int,
     private val end: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the screens launch, with a trailing unused completion argument. */
+    constructor(owner: StageStore, start: Int, levelId: Int, end: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner, start, levelId, end)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val dao = owner.daoHolder.dao

@@ -13,6 +13,7 @@ import app.common.diff.DiffCallback
 import app.db.queries.StageItem
 
 import c1.e_2
+import c1.n
 
 import com.google.android.gms.internal.play_billing.z_2
 
@@ -21,7 +22,10 @@ import k0.g0_2
 
 class StageAdapter(
     private val moreButton: ImageButton
-) : D_2<StageItem, g0_2>(diffCallback) {
+) : D_2<StageItem, g0_2>(diffCallback), app.common.diff.RecyclerViewAdapter {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun submitItems(list: List<*>?) = submitList(list as List<StageItem>?)
 
     @SuppressLint("SetTextI18n")
     override fun c(holder: g0_2, position: Int) {
@@ -97,7 +101,7 @@ class StageAdapter(
          * One callback is shared by every StageAdapter; its argument 1 differs from the 0 used by
          * LevelAdapter.
          */
-        private val diffCallback = DiffCallback(1)
+        private val diffCallback = DiffCallback<StageItem>(1)
 
     }
 

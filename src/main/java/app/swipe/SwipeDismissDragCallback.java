@@ -1,6 +1,6 @@
 package app.swipe;
 
-import app.db.queries.DatabaseHolder;
+import snackbar.DatabaseHolder;
 
 import bars.DismissListener;
 import bars.SlidingBar;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.google.android.gms.internal.play_billing.z_2;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 

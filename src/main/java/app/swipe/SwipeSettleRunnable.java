@@ -8,7 +8,7 @@ import view.ViewCompat;
 
 import android.view.View;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.db.queries.MenuCopItem
 
 import c1.e_2
+import c1.n
 
 import com.google.android.gms.internal.play_billing.z_2
 
@@ -19,7 +20,10 @@ import k0.g0_2
 
 class LevelAdapter(
     private val moreButton: ImageButton
-) : D_2<MenuCopItem, g0_2>(diffCallback) {
+) : D_2<MenuCopItem, g0_2>(diffCallback), app.common.diff.RecyclerViewAdapter {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun submitItems(list: List<*>?) = submitList(list as List<MenuCopItem>?)
 
     @SuppressLint("SetTextI18n")
     override fun c(holder: g0_2, position: Int) {
@@ -94,7 +98,7 @@ class LevelAdapter(
          * One callback is shared by every LevelAdapter; its argument 0 differs from the 1 used by
          * StageAdapter.
          */
-        private val diffCallback = DiffCallback(0)
+        private val diffCallback = DiffCallback<MenuCopItem>(0)
 
     }
 

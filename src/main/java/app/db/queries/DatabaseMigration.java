@@ -2,13 +2,17 @@ package app.db.queries;
 
 import android.util.Log;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 // One of several schema migrations; variant selects which one runs.
-public final class DatabaseMigration {
+public final class DatabaseMigration extends Migration {
     public final int variant;
     public final int startVersion;
     public final int endVersion;
 
     public DatabaseMigration (int start, int end, int kind) {
+        super(start, end);
         variant = kind;
         startVersion = start;
         endVersion = end;
@@ -18,6 +22,11 @@ public final class DatabaseMigration {
      * Only the branch chosen by variant runs; startVersion and endVersion are stored but never
      * consulted here, so the log text and the caller's version pair must be kept in step by hand.
      */
+    @Override
+    public final void migrate(SupportSQLiteDatabase db) {
+        migrate(new q0.c_2(db));
+    }
+
     public final void migrate(q0.c_2 db) {
         switch (variant) {
             case 0: Log.d("myTag","DB migrated from 1 to 2");
@@ -66,7 +75,7 @@ public final class DatabaseMigration {
             // This branch updates lesson names for uid 1 and 5 only and returns before the insert
             // and column updates after the switch.
             case 3:
-                Log.d("myTag","DB migrated from 5 to 6");
+                Log.d("myTag","DB migrated from 4 to 5");
                 db.e("UPDATE \"MenuHieroEN\" SET \"LessonName\" = \" Uniliteral 1\n" +
                         "\uD80C\uDD91,\uD80C\uDD42,\uD80C\uDC9D,\uD80C\uDDCB,\uD80C\uDDB7,\uD80D\uDC0D,\uD80C\uDD93,\uD80C\uDE16 \" WHERE \"uid\" = 1 ");
                 db.e("UPDATE \"MenuHieroEN\" SET \"LessonName\" = \" Biliteral 1\n" +

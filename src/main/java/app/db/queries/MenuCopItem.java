@@ -35,6 +35,11 @@ public final class MenuCopItem {
         this.lessonName = lessonName;
     }
 
+    /** The name the Kotlin screens and LevelAdapter read lessonID under. */
+    public int getLessonId() {
+        return lessonID;
+    }
+
 
 
     @Override

@@ -1,6 +1,7 @@
 package app.lesson.base;
 
-import activity.HostActivity;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 
 import fragments.FragmentStack;
 
@@ -18,7 +19,7 @@ import com.rallanix.nilelangu.learnModules.Study;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ActionDispatcher {
+public final class ActionDispatcher extends OnBackPressedCallback {
     public Callback callback;
     // Selects which screen action run() performs.
     public int kind;
@@ -30,13 +31,14 @@ public final class ActionDispatcher {
      * Screen actions start enabled; kind chooses the action run() performs and target must be of
      * the matching activity class.
      */
-    public ActionDispatcher(HostActivity activity, int i) {
+    public ActionDispatcher(ComponentActivity activity, int i) {
         this(true);
         this.kind = i;
         this.target = activity;
     }
 
     public ActionDispatcher(boolean enabled) {
+        super(enabled);
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList();
     }
@@ -48,6 +50,11 @@ public final class ActionDispatcher {
         this(false);
         this.kind = 6;
         this.target = fragmentStack;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        run();
     }
 
     public final void run() {

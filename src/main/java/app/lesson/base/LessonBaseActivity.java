@@ -171,6 +171,35 @@ abstract public class LessonBaseActivity extends BaseActivity {
         return language;
     }
 
+    // The exercise screens call these under other names.
+    public String N() {
+        return getLanguage();
+    }
+
+    public String lessonLanguage() {
+        return getLanguage();
+    }
+
+    public void playSound(String result) {
+        playFeedbackSound(result);
+    }
+
+    public void showStreakMessage(TextView txtView, String num, String msg) {
+        handleInARowMessage(txtView, num, msg);
+    }
+
+    public void setInARowText(TextView txtView, String num, String msg) {
+        handleInARowMessage(txtView, num, msg);
+    }
+
+    public Intent createExerciseIntent(String nextExerciseID) {
+        return createNextExerciseIntent(nextExerciseID);
+    }
+
+    public void handleBackPressed() {
+        showQuitDialog();
+    }
+
     public TextRoundCornerProgressBar getProgressBar() {
         return progressBar;
     }

@@ -1,5 +1,7 @@
 package app.lesson.base;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.rallanix.nilelangu.R;
 import com.rallanix.nilelangu.exercises.AudioChoice;
 import com.rallanix.nilelangu.exercises.FormSentence;
@@ -7,7 +9,7 @@ import com.rallanix.nilelangu.exercises.ImageChoice;
 import com.rallanix.nilelangu.exercises.TextChoice;
 import com.rallanix.nilelangu.exercises.WriteIt;
 
-public final class SnackbarAction {
+public final class SnackbarAction extends BaseTransientBottomBar.BaseCallback<Snackbar> {
     // Selects which exercise screen the action belongs to.
     public final int kind;
     public final LessonBaseActivity LessonBaseActivity;
@@ -15,6 +17,11 @@ public final class SnackbarAction {
     public SnackbarAction(LessonBaseActivity LessonBaseActivity, int i) {
         this.kind = i;
         this.LessonBaseActivity = LessonBaseActivity;
+    }
+
+    @Override
+    public void onDismissed(Snackbar snackbar, int event) {
+        handleSnackbarResult(snackbar);
     }
 
     /**

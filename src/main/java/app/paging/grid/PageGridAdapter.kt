@@ -26,7 +26,10 @@ import com.google.android.gms.internal.play_billing.z_2
  */
 class PageGridAdapter(
     val button: ImageButton
-) : ListAdapter<PageItemRow, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<PageItemRow, RecyclerView.ViewHolder>(DIFF_CALLBACK), app.common.diff.RecyclerViewAdapter {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun submitItems(list: List<*>?) = submitList(list as List<PageItemRow>?)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)

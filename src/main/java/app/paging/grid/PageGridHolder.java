@@ -58,4 +58,33 @@ public final class PageGridHolder extends g0_2 {
         Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.progressBar = (ProgressBar) findViewById8;
     }
+
+    // The names PageGridAdapter reads the same views under.
+    public TextView getTitle() {
+        return titleView;
+    }
+
+    public ImageButton getLoadingView() {
+        return primaryButton;
+    }
+
+    public ImageButton getExtraView() {
+        return secondaryButton;
+    }
+
+    public ImageButton getActionButton() {
+        return tertiaryButton;
+    }
+
+    public TextView getCountText() {
+        return subtitleView;
+    }
+
+    public TextView getTotalText() {
+        return priceView;
+    }
+
+    public LinearLayout getIconHost() {
+        return container;
+    }
 }

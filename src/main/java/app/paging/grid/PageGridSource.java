@@ -1,6 +1,6 @@
 package app.paging.grid;
 
-import A0.n_2;
+import app.db.queries.PageItemRow;
 
 import app.db.queries.LessonListCall;
 import app.db.queries.PageSource;
@@ -13,7 +13,7 @@ import l0.f;
 import l0.r_2;
 
 public final class PageGridSource {
-    public final n_2 menuItems;
+    public final kotlinx.coroutines.flow.Flow<java.util.List<PageItemRow>> menuItems;
     public final PageSource itemDao;
 
     public PageGridSource(PageSource pageSource) {

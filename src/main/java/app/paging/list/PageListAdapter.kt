@@ -25,7 +25,10 @@ import com.google.android.gms.internal.play_billing.z_2
  */
 class PageListAdapter(
     val button: ImageButton
-) : ListAdapter<PageItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<PageItem, RecyclerView.ViewHolder>(DIFF_CALLBACK), app.common.diff.RecyclerViewAdapter {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun submitItems(list: List<*>?) = submitList(list as List<PageItem>?)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)

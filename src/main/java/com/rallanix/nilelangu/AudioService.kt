@@ -24,14 +24,14 @@ class AudioService : Service() {
     var soundFd: AssetFileDescriptor? = null
     var audioFd: AssetFileDescriptor? = null
     var busyFlag = 0
-    var wordIndex = 0
+    @JvmField var wordIndex = 0
     var language: String? = null
     var word: String? = null
     var speed: String? = null
     var sentence: String? = null
     lateinit var wordslist: Array<String>
     var playbackSpeed = 1.0f
-    var speedMode = "normal"
+    @JvmField var speedMode = "normal"
 
     val binder = AudioBinder()
     override fun onBind(intent: Intent): IBinder {

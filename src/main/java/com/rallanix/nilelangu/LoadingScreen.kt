@@ -43,13 +43,13 @@ class LoadingScreen : BaseActivity() {
      */
     var destroyService = 1
 
-    var timer: Timer? = null
+    @JvmField var timer: Timer? = null
     val activitySequence = ArrayList<String>()
     val exercises = ArrayList<String>()
-    val ready = true
+    @JvmField val loadingFinished = true
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    val progressTask: LoadingScreenTimerTask = LoadingScreenTimerTask(this, this)
+    @JvmField val progressTask: LoadingScreenTimerTask = LoadingScreenTimerTask(this, this)
 
     /**
      * Launches the activity chosen by the clicked button and passes the lesson data over to it.

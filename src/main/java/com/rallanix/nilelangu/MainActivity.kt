@@ -19,8 +19,9 @@ import app.callbacks.MainActivityCallback
 import app.callbacks.MultiTaskHandler
 import app.callbacks.ResultForwarder
 import app.callbacks.SignInPromptCallback
-import app.callbacks.StartSyncCoroutine
-import callbacks.TaskCallback
+import app.callbacks.KindedCallback as StartSyncCoroutine
+import app.callbacks.ActivityCallback as TaskCallback
+import app.callbacks.loadGameCoroutine
 import app.callbacks.UpdateStateHandler
 import com.google.android.gms.games.GamesSignInClient
 import com.google.android.gms.games.PlayGames
@@ -42,19 +43,19 @@ import app.lessons.SharedPreferencesHandler
 class MainActivity : BaseActivity() {
 
     lateinit var appUpdateManager: AppUpdateManager
-    private val intervalMillis = 5 * 60 * 1000L
-    private var job: Job? = null
-    private lateinit var sharedPreferencesHandler: SharedPreferencesHandler
-    private val dataHolder = LessonPurchaseActivity()
+    @JvmField val intervalMillis = 5 * 60 * 1000L
+    @JvmField var syncJob: Job? = null
+    lateinit var sharedPreferencesHandler: SharedPreferencesHandler
+    @JvmField val dataHolder = LessonPurchaseActivity()
     private lateinit var listView: ListView
-    private val requestCode = 1010101
-    private val activityResultLauncher =
+    @JvmField val requestCode = 1010101
+    @JvmField val activityResultLauncher =
         registerForActivityResult(ResultFactory(2), StartSyncCoroutine(2))
-    private val installStateListener: UpdateStateHandler = UpdateStateHandler(this)
-    private val state = LessonProgress()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val installStateListener: UpdateStateHandler = UpdateStateHandler(this)
+    @JvmField val state = LessonProgress()
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    private val dataTaskRunner = DeferredTaskRunner(0, this)
+    @JvmField val pendingRunnable = DeferredTaskRunner(0, this)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -121,7 +122,7 @@ class MainActivity : BaseActivity() {
                 leaderboardId,
                 LeaderboardVariant.TIME_SPAN_ALL_TIME,
                 LeaderboardVariant.COLLECTION_PUBLIC
-            ).addOnCompleteListener(MultiTaskHandler(ActivityCallback(0, this), 2, this))
+            ).addOnCompleteListener(MultiTaskHandler(ActivityCallback(this, 0), 2, this))
         }else {
             state.pointsView?.text = state.points.toString()
             state.streakView?.text = state.streak.toString()
@@ -174,7 +175,7 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
         // Cancelling the job when the activity is destroyed stops work held in job from outliving
         // the activity.
-        job?.cancel()
+        syncJob?.cancel()
     }
 
     /**
@@ -198,15 +199,21 @@ class MainActivity : BaseActivity() {
     fun toggleDarkMode(view: View) {
         sharedPreferencesHandler.toggleDarkMode(view)
     }
+
+    // Loads the saved game in the background; the job is kept so onDestroy can cancel it.
+    fun checkSyncStatus(activity: MainActivity) {
+        syncJob = CoroutineScope(Dispatchers.IO).launch { activity.loadGameCoroutine(this@MainActivity, activity) }
+    }
     companion object {
         const val ZERO = 0
+        const val staticValue = ZERO
 
         @JvmStatic
         fun requestInAppReview(activity: MainActivity) {
             // Reset the progress of every lesson
             for (lesson in activity.dataHolder.lessons) {
                 lesson.progress = 0
-                lesson.score = 0
+                lesson.level = 0
             }
             // Save the reset progress to the player's saved game
             val snapshotsClient = PlayGames.getSnapshotsClient(activity)

@@ -4,11 +4,11 @@ import app.lesson.base.FormSentenceClickListener
 import app.lesson.base.LessonBaseActivity
 import app.lesson.base.SnackbarAction
 
-import res.ThemedResources
+import androidx.core.content.res.ResourcesCompat as ThemedResources
 
-import layout.WordLayoutParams
+import com.google.android.material.chip.ChipGroup.LayoutParams as WordLayoutParams
 
-import helper.TranslationHelper
+import translation.TranslationHelper
 
 import android.content.Context
 import android.content.Intent
@@ -30,6 +30,7 @@ import com.rallanix.nilelangu.MainActivity
 import com.rallanix.nilelangu.R
 import com.rallanix.nilelangu.splashes.LessonComplete
 import com.google.android.material.chip.ChipGroup
+import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar
 
 import java.util.ArrayList
 import java.util.Collections
@@ -45,7 +46,7 @@ class FormSentence : LessonBaseActivity() {
 
     lateinit var sentenceParts: Array<String>
     var correctAnswer: String? = null
-    var mode2 = 0
+    @JvmField var mode2 = 0
 
     val englishPrompts = arrayOf(
         "Please translate the following: ",
@@ -154,7 +155,7 @@ class FormSentence : LessonBaseActivity() {
                 else -> defaultIndex
             }
 
-            if (language == "ar") {
+            if (learnerLang == "ar") {
                 promptLabel!!.text = arabicPrompts[promptIndex]
                 promptLayout!!.layoutDirection = LinearLayout.LAYOUT_DIRECTION_RTL
 
@@ -280,7 +281,7 @@ class FormSentence : LessonBaseActivity() {
             TransitionManager.beginDelayedTransition(sentenceLayout, animation)
             sentenceLayout!!.visibility = View.VISIBLE
         } else {
-            progress = progressbar.progress.toInt()
+            progress = progressbar.progress
             var nextActivity : Intent
             // An empty sequence means the lesson is over. Otherwise the head of activitySequence
             // is consumed here whichever branch follows.
@@ -310,10 +311,18 @@ class FormSentence : LessonBaseActivity() {
         }
     }
 
+    // The base class keeps these under other names.
+    val words: ArrayList<String> get() = wordList
+    var progressbar: TextRoundCornerProgressBar
+        get() = progressBar
+        set(value) { progressBar = value }
+
+    fun loadNextQuestion() = loadQuestion()
+
     fun playQuestionSound() {
         // This plays whichever side of the exercise is not written in the interface language's
         // script. The question is played if its script differs, and the answer otherwise.
-        if ((language.contains("ar") && !hasArabic(sentenceParts[1])) || (language.contains("en") && !hasBasicLatin(sentenceParts[1])))
+        if ((learnerLang.contains("ar") && !hasArabic(sentenceParts[1])) || (learnerLang.contains("en") && !hasBasicLatin(sentenceParts[1])))
             playSentenceSound( sentenceParts[1], lessonLanguage() )
         else
             playSentenceSound( correctAnswer, lessonLanguage() )
@@ -344,7 +353,7 @@ class FormSentence : LessonBaseActivity() {
     fun onClickPlayQSentenceSlowly(view: View) {
         // Sides are chosen with the same rule as playQuestionSound, but the slow-speed variant is
         // used.
-        if ((language.contains("ar") && !hasArabic(sentenceParts[1])) || (language.contains("en") && !hasBasicLatin(sentenceParts[1])))
+        if ((learnerLang.contains("ar") && !hasArabic(sentenceParts[1])) || (learnerLang.contains("en") && !hasBasicLatin(sentenceParts[1])))
             playSentenceSlowly( normalizeWord(sentenceParts[1], "sentence"), lessonLanguage())
         else
             playSentenceSlowly( normalizeWord(correctAnswer!!, "sentence"), lessonLanguage() )

@@ -3,7 +3,7 @@ package com.rallanix.nilelangu.exercises;
 import app.lesson.base.SnackbarAction;
 import app.lesson.base.LessonBaseActivity;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -43,6 +43,7 @@ import java.util.Objects;
  */
 public final class ImageChoice extends LessonBaseActivity {
     public static final int ZERO = 0;
+    public static final int staticValue = 0;
 
     /** Layout holding the four image buttons. */
     public LinearLayout choicesLayout;
@@ -84,7 +85,7 @@ public final class ImageChoice extends LessonBaseActivity {
     public final void loadArabicMessages() {
         // Arabic overrides replace whole arrays, so each still needs four entries for the index 0
         // to 3 lookups in ClickConfirm.
-        if (Objects.equals(locale, "ar")) {
+        if (Objects.equals(learnerLang, "ar")) {
             // Exercise-specific Arabic instruction text and message overrides.
             instructionText.setText("إختار الصورة الي تناسب الكلمة");
 
@@ -286,7 +287,7 @@ public final class ImageChoice extends LessonBaseActivity {
      * @param imageButton  the button to repaint
      */
     public final void setButtonImage(String drawableName, ImageButton imageButton) {
-        String uri = "@drawable/" + drawableName;
+        String uri = "drawable/" + drawableName;
         // getIdentifier returns 0 when no drawable has this name, and loading resource 0 raises
         // the NotFoundException caught below, leaving the button's old image in place.
         int imageResource = getResources().getIdentifier(uri, null, getPackageName());
@@ -308,7 +309,7 @@ public final class ImageChoice extends LessonBaseActivity {
      * @param correct true for the correct-answer colour and icon, false for the incorrect ones.
      */
     public final void showFeedback(String message, boolean correct) {
-        g2.m_2 snackbar;
+        com.google.android.material.snackbar.Snackbar snackbar;
         if (correct) {
             snackbar = buildSnackbar(getResources().getColor(R.color.save_color_veggie_tones, getTheme()), R.drawable.button_color, message);
         } else {
@@ -317,8 +318,8 @@ public final class ImageChoice extends LessonBaseActivity {
         }
         // The action is attached before show, so it is present from the moment the snackbar
         // appears.
-        snackbar.a(new SnackbarAction(this, 2));
-        snackbar.g();
+        snackbar.addCallback(new SnackbarAction(this, 2));
+        snackbar.show();
     }
 
     /** Play the question sentence audio at normal speed. */
@@ -471,6 +472,7 @@ public final class ImageChoice extends LessonBaseActivity {
             String message = incorrectMessages[shuffleIndices.get(0)];
             showFeedback(message, false);
             playSound("incorrect");
+            inARow = 0;
             getTxtViewInARow().setText("");
             // The missed word is requeued, and the selection is cleared so a second confirm
             // without a new tap is ignored.

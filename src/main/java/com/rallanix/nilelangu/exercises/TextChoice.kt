@@ -41,8 +41,8 @@ class TextChoice : LessonBaseActivity() {
      * button; index 0, the question, is never a choice.
      */
     private val optionOrder: ArrayList<Int> = ArrayList<Int>()
-    private var selectedAnswer = ""
-    private var retryFlag = 0
+    @JvmField var selectedAnswer = ""
+    @JvmField var retryFlag = 0
 
 
     /**
@@ -85,7 +85,7 @@ class TextChoice : LessonBaseActivity() {
      * the next exercise or the completion screen.
      */
     private fun showNextQuestion() {
-        if (currentIndex != totalQuestions) {
+        if (currentIndex != dictionaryCount) {
             containerLayout?.clearAnimation()
             containerLayout?.visibility = View.GONE
 
@@ -160,7 +160,7 @@ class TextChoice : LessonBaseActivity() {
             loadArabicMessages()
 
         } else {
-            progress = progressBar.progress.toInt()
+            progress = progressBar.progress
             val intent = if (activitySequence.isEmpty()) {
                 //If no more exercises, go to completion screen.
                 Intent(applicationContext, LessonComplete::class.java)
@@ -192,6 +192,8 @@ class TextChoice : LessonBaseActivity() {
             finish()
         }
     }
+
+    fun loadNextQuestion() = showNextQuestion()
 
     // In Listening mode we also play the question's audio
     private fun playQuestionSound() {
@@ -351,5 +353,6 @@ class TextChoice : LessonBaseActivity() {
 
     companion object {
         private const val NO_INDEX = 0
+        @JvmField val staticValue = 0
     }
 }

@@ -36,9 +36,9 @@ class WriteIt : LessonBaseActivity() {
     private var correctAnswer: String? = null
     private var typedText: String = ""
     var letterChips: ChipGroup? = null
-    private lateinit var InputText: EditText
+    lateinit var InputText: EditText
     private lateinit var linearlayout: LinearLayout
-    private var retryFlag = 0
+    @JvmField var retryFlag = 0
 
 
     fun ClickConfirm(view: View?) {
@@ -77,7 +77,7 @@ class WriteIt : LessonBaseActivity() {
     private fun showNextWord() {
         // If app isn't on last word in list, show the next word. When the list has none
         // left, go to the next exercise or the completion screen.
-        if (currentIndex != totalQuestions) {
+        if (currentIndex != dictionaryCount) {
             containerLayout!!.clearAnimation()
             containerLayout!!.visibility = View.GONE
 
@@ -183,7 +183,7 @@ class WriteIt : LessonBaseActivity() {
             containerLayout!!.visibility = View.VISIBLE
 
         } else {
-            progress = progressBar.progress.toInt()
+            progress = progressBar.progress
             val intent = if (activitySequence.isEmpty()) {
                 //If no more exercises, go to completion screen.
                 Intent(applicationContext, LessonComplete::class.java)
@@ -207,6 +207,11 @@ class WriteIt : LessonBaseActivity() {
             questionLayout.layoutDirection = View.LAYOUT_DIRECTION_LTR
         }
     }
+
+    fun loadNextQuestion() = showNextWord()
+
+    // A tapped letter is played like a sentence.
+    fun playTextSound(text: String, lang: String) = playSentenceAudio(text, lang)
 
     fun showFeedback(message: String, isCorrect: Boolean) {
         val snackbar = if (isCorrect) {

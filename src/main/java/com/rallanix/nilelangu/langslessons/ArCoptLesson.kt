@@ -22,6 +22,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.lesson.ArCoptGameDataObserver
+import app.lesson.ArCoptLoadAction
+import app.lesson.ArCoptLoadGameData
+import app.lesson.asBlock
+
+import app.lesson.LessonDependencyProvider
+import app.lesson.runBlock
+import app.lesson.startArCoptLesson
+import app.lessons.Lesson
+import androidx.lifecycle.ViewModelProvider
 import app.lesson.ArCoptScrollTask
 import app.lesson.LessonActivity
 import app.lesson.LessonLayoutListener
@@ -33,7 +42,7 @@ import snapshot.SavedSnapshot
  */
 class ArCoptLesson : LessonActivity() {
 
-    val viewModel: LevelStore by viewModels()
+    val viewModel: LevelStore by viewModels { LessonDependencyProvider(0, this)() as ViewModelProvider.Factory }
     lateinit var adapter: LevelAdapter
     lateinit var dblistCopy: ArrayList<MenuCopItem>
 
@@ -64,7 +73,7 @@ class ArCoptLesson : LessonActivity() {
      * afterwards, so it runs in a later frame than the notifyDataSetChanged call.
      */
     suspend fun waitThenRefresh(act: ArCoptLesson) {
-        withContext(Dispatchers.Main) { act.adapter.notifyDataSetChanged() }
+        withContext(Dispatchers.Main) { ArCoptLoadAction(act, null).runBlock(); act.adapter.notifyDataSetChanged() }
         val task = ArCoptScrollTask(act, 1); act.recyclerView.post(task)
     }
 
@@ -84,9 +93,9 @@ class ArCoptLesson : LessonActivity() {
             data?.contents()?.toBytes()?.toString(Charsets.UTF_8)?.let {
                 Log.d("myTag", "LessonsPageBaseAct:LoadGameData: JSON Data Loaded")
                 if (it.isNotEmpty()) {
-                    val typeadpt = object : TypeToken<List<MenuCopItem>>() {}.type
-                    val gson: List<MenuCopItem> = Gson().fromJson(it, typeadpt)
-                    withContext(Dispatchers.Main) { waitThenRefresh(this@ArCoptLesson) }
+                    val typeadpt = object : TypeToken<List<Lesson>>() {}.type
+                    lessons = Gson().fromJson(it, typeadpt)
+                    withContext(Dispatchers.Main, ArCoptLoadGameData(this@ArCoptLesson, null).asBlock<Any?>())
                 } else { Log.e("myTag", "LessonsPageBaseAct: JSON Data Empty") }
             } ?: Log.e("myTag", "LessonsPageBaseAct: Failed to read snapshot data.")
         } catch (e: Exception) { Log.d("myTag", "Error loading game data", e) }
@@ -104,7 +113,8 @@ class ArCoptLesson : LessonActivity() {
         // Dispatchers.Main queues this block rather than running it at once. It therefore runs
         // after onCreate returns and adapter is assigned, even though the launch comes first. An
         // immediate dispatcher here would read the uninitialised lateinit adapter.
-        CoroutineScope(Dispatchers.Main).launch { waitThenRefresh(this@ArCoptLesson) }
+        CoroutineScope(Dispatchers.Main).launch { startArCoptLesson(this@ArCoptLesson) }
+
         adapter = LevelAdapter(arrowDownView)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = FlexboxLayoutManager(this).apply {

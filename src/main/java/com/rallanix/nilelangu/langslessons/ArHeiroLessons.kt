@@ -22,6 +22,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.lesson.ArHeiroDataObserver
+import app.lesson.LessonDependencyProvider
+import app.lesson.LessonProgressCoroutine
+import app.lesson.LoadGameDataCoroutine
+import app.lesson.asBlock
+
+import app.lesson.runBlock
+import app.lesson.startArHeiroLessons
+import app.lessons.Lesson
+import androidx.lifecycle.ViewModelProvider
 import app.lesson.ArHeiroScrollRunnable
 import app.lesson.LessonActivity
 import app.lesson.LessonLayoutListener
@@ -33,7 +42,7 @@ import snapshot.SavedSnapshot
  */
 class ArHeiroLessons : LessonActivity() {
 
-    val viewModel: PageGridRepository by viewModels()
+    val viewModel: PageGridRepository by viewModels { LessonDependencyProvider(1, this)() as ViewModelProvider.Factory }
     lateinit var adapter: PageGridAdapter
     lateinit var dblistCopy: ArrayList<PageItemRow>
 
@@ -64,7 +73,7 @@ class ArHeiroLessons : LessonActivity() {
      * view, so it runs in a later frame than the refresh.
      */
     suspend fun waitThenRefresh(act: ArHeiroLessons) {
-        withContext(Dispatchers.Main) { act.adapter.notifyDataSetChanged() }
+        withContext(Dispatchers.Main) { LessonProgressCoroutine(act, null).runBlock(); act.adapter.notifyDataSetChanged() }
         val task = ArHeiroScrollRunnable(act, 1); act.recyclerView.post(task)
     }
 
@@ -84,9 +93,9 @@ class ArHeiroLessons : LessonActivity() {
             data?.contents()?.toBytes()?.toString(Charsets.UTF_8)?.let {
                 Log.d("myTag", "LessonsPageBaseAct:LoadGameData: JSON Data Loaded")
                 if (it.isNotEmpty()) {
-                    val typeadpt = object : TypeToken<List<PageItemRow>>() {}.type
-                    val gson: List<PageItemRow> = Gson().fromJson(it, typeadpt)
-                    withContext(Dispatchers.Main) { waitThenRefresh(this@ArHeiroLessons) }
+                    val typeadpt = object : TypeToken<List<Lesson>>() {}.type
+                    lessons = Gson().fromJson(it, typeadpt)
+                    withContext(Dispatchers.Main, LoadGameDataCoroutine(this@ArHeiroLessons, null).asBlock<Any?>())
                 } else { Log.e("myTag", "LessonsPageBaseAct: JSON Data Empty") }
             } ?: Log.e("myTag", "LessonsPageBaseAct: Failed to read snapshot data.")
         } catch (e: Exception) { Log.d("myTag", "Error loading game data", e) }
@@ -101,11 +110,12 @@ class ArHeiroLessons : LessonActivity() {
         setContentView(R.layout.egy_base_act)
         findViewById<TextView>(R.id.headerText).text = "مصري وسطي"
         // startIndex is set before initViews, so the views it sets up can read this value.
-        startIndex = 0
+        launchedNext = 0
         initViews()
         // The Main dispatcher posts this block, so it runs after onCreate has assigned adapter.
         // Running it immediately would touch the uninitialised adapter.
-        CoroutineScope(Dispatchers.Main).launch { waitThenRefresh(this@ArHeiroLessons) }
+        CoroutineScope(Dispatchers.Main).launch { startArHeiroLessons(this@ArHeiroLessons) }
+
         adapter = PageGridAdapter(arrowDownView)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = FlexboxLayoutManager(this).apply {

@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.callbacks.MultiTaskHandler
-import callbacks.ResumeListener
+import app.callbacks.TaskCompleteListener as ResumeListener
+
 import com.rallanix.nilelangu.R
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -25,13 +26,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import app.lesson.CoptLessonCoroutine
+import app.lesson.coptLessonCoroutine
+import app.lesson.asBlock
+import app.lessons.Lesson
+import androidx.lifecycle.ViewModelProvider
 import app.lesson.GameDataListType
 import app.lesson.LessonActivity
 import app.lesson.LessonLazyInitializer
 import app.lesson.LoadGameDataAction
 import app.db.queries.StageItem
-import runnables.ScrollRunnable
+import tasks.ScrollRunnable
 import snapshots.Snapshot
 
 /**
@@ -47,7 +51,7 @@ class CoptLesson : LessonActivity() {
     lateinit var dblistCopy: ArrayList<StageItem>
     lateinit var adapter : StageAdapter
 
-    private val viewModel: StageStore by viewModels(factoryProducer = LessonLazyInitializer(this, 0))
+    private val viewModel: StageStore by viewModels { LessonLazyInitializer(this, 0)() as ViewModelProvider.Factory }
 
 
     /*
@@ -76,7 +80,7 @@ class CoptLesson : LessonActivity() {
     }
 
 
-    override fun getLessonCount(lessonNumber: Int): Int {
+    override fun learnNumberFor(lessonNumber: Int): Int {
         return dblistCopy[lessonNumber].lessons
     }
 
@@ -128,13 +132,13 @@ class CoptLesson : LessonActivity() {
                     val listType = GameDataListType().type
                     // The type token carries the element type, which generic erasure would
                     // otherwise lose at runtime.
-                    val gameDataList: List<StageItem> = Gson().fromJson(jsonString, listType)
+                    val gameDataList: List<Lesson> = Gson().fromJson(jsonString, listType)
                     // Assigned before switching to Main, so the UI action runs against the freshly
                     // parsed list.
-                    dblist = gameDataList
+                    lessons = gameDataList
 
                     //switch to main context and run ui action
-                    withContext(Dispatchers.Main, LoadGameDataAction(this, null))
+                    withContext(Dispatchers.Main, LoadGameDataAction(this, null).asBlock<Any?>())
 
                 } else {
                     Log.e("myTag", "LessonsPageBaseAct: JSON Data Empty")
@@ -167,7 +171,8 @@ class CoptLesson : LessonActivity() {
 
 
         // This scope is created ad hoc on Main and is not tied to the activity lifecycle.
-        CoroutineScope(Dispatchers.Main).launch(block = CoptLessonCoroutine(activityContext, null))
+        CoroutineScope(Dispatchers.Main).launch { coptLessonCoroutine(activityContext) }
+
 
 
         /*
@@ -200,6 +205,8 @@ class CoptLesson : LessonActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val staticValue = DEFAULT_VALUE
+
     }
 
 

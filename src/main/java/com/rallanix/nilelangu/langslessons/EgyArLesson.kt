@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import callbacks.ResumeListener
+import app.callbacks.TaskCompleteListener as ResumeListener
+
 import com.rallanix.nilelangu.R
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -31,8 +32,11 @@ import app.lesson.EgyArScrollTask
 import app.lesson.LessonActivity
 import app.lesson.LessonLayoutListener
 import app.lesson.LessonTaskDispatcher
-import app.lesson.StartEgyArLesson
-import lessonbase.ViewModelFactoryProducer
+import app.lesson.LessonDependencyProvider
+import app.lesson.asBlock
+import app.lesson.startEgyArLesson
+import app.lessons.Lesson
+import androidx.lifecycle.ViewModelProvider
 import app.db.queries.PageItem
 import snapshots.Snapshot
 
@@ -51,7 +55,7 @@ class EgyArLesson : LessonActivity() {
 
 
 
-    private val viewModel: PageRepository by viewModels(factoryProducer = ViewModelFactoryProducer(2, this))
+    private val viewModel: PageRepository by viewModels { LessonDependencyProvider(2, this)() as ViewModelProvider.Factory }
 
 
     /*
@@ -80,7 +84,7 @@ class EgyArLesson : LessonActivity() {
     }
 
 
-    override fun getLessonCount(lessonNumber: Int): Int {
+    override fun learnNumberFor(lessonNumber: Int): Int {
         return dblistCopy[lessonNumber].lessons
     }
 
@@ -126,10 +130,10 @@ class EgyArLesson : LessonActivity() {
                 // Empty text is skipped because Gson yields null, not an empty list, for it.
                 if (jsonString.isNotEmpty()) {
                     val listType = EgyArGameDataListType().type
-                    val gameDataList: List<PageItem> = Gson().fromJson(jsonString, listType)
+                    val gameDataList: List<Lesson> = Gson().fromJson(jsonString, listType)
                     // Set before the Main switch, so the loaded action sees the new list.
-                    dblist = gameDataList
-                    withContext(Dispatchers.Main, EgyArLoadedAction(this, null))
+                    lessons = gameDataList
+                    withContext(Dispatchers.Main, EgyArLoadedAction(this, null).asBlock<Any?>())
 
                 } else {
                     Log.e("myTag", "LessonsPageBaseAct: JSON Data Empty")
@@ -148,7 +152,7 @@ class EgyArLesson : LessonActivity() {
     suspend fun awaitLayoutReady(egyArLesson: EgyArLesson) {
         // withContext returns only after the init task completes, so the scroll below is posted
         // after that update.
-        withContext(Dispatchers.Main, EgyArInitTask(egyArLesson, null))
+        withContext(Dispatchers.Main, EgyArInitTask(egyArLesson, null).asBlock<Any?>())
 
         // Posting queues the scroll behind pending layout work on the list.
         egyArLesson.recyclerView.post(EgyArScrollTask(egyArLesson, 1))
@@ -167,7 +171,8 @@ class EgyArLesson : LessonActivity() {
 
         /*Operation-Please note: onCreate method of an Activity is called on the main thread*/
 
-        CoroutineScope(Dispatchers.Main).launch(block = StartEgyArLesson(this, null))
+        CoroutineScope(Dispatchers.Main).launch { startEgyArLesson(this@EgyArLesson) }
+
         /*
         ----- create an adapter for RecyclerView -----
     */

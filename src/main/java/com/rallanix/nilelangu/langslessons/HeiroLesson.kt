@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import callbacks.ResumeListener
+import app.callbacks.TaskCompleteListener as ResumeListener
+
 import com.rallanix.nilelangu.R
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -29,8 +30,11 @@ import app.lesson.HeiroScrollRunnable
 import app.lesson.HeiroUpdateGameDataCoroutine
 import app.lesson.LessonActivity
 import app.lesson.LessonLayoutListener
-import app.lesson.StartHeiroLesson
-import lessonbase.ViewModelFactoryProducer
+import app.lesson.startHeiroLesson
+import app.lesson.LessonDependencyProvider
+import app.lesson.asBlock
+import app.lessons.Lesson
+import androidx.lifecycle.ViewModelProvider
 import lessondata.HeiroItem
 import snapshots.Snapshot
 
@@ -45,7 +49,7 @@ class HeiroLesson : LessonActivity() {
     lateinit var dblistCopy: ArrayList<HeiroItem>
     lateinit var adapter: HeiroAdapter
 
-    private val viewModel: HeiroStore by viewModels(factoryProducer = ViewModelFactoryProducer(3, this))
+    val viewModel: HeiroStore by viewModels { LessonDependencyProvider(3, this)() as ViewModelProvider.Factory }
     override fun studyNumberFor(lessonNumber: Int): Int {
         // lessonNumber indexes dblistCopy from zero; an out-of-range value throws
         // IndexOutOfBoundsException.
@@ -65,7 +69,7 @@ class HeiroLesson : LessonActivity() {
     }
 
 
-    override fun getLessonCount(lessonNumber: Int): Int {
+    override fun learnNumberFor(lessonNumber: Int): Int {
         return dblistCopy[lessonNumber].lessons
     }
 
@@ -99,9 +103,10 @@ class HeiroLesson : LessonActivity() {
                     val listType = HeiroGameDataListType().type
                     // The type token keeps the HeiroItem element type, which erasure would
                     // otherwise drop.
-                    val gameDataList: List<HeiroItem> = Gson().fromJson(jsonString, listType)
+                    lessons = Gson().fromJson(jsonString, listType)
 
-                    withContext(Dispatchers.Main, HeiroLoadGameData(this, null))
+                    withContext(Dispatchers.Main, HeiroLoadGameData(this, null).asBlock<Any?>())
+
 
                 } else {
                     android.util.Log.e("myTag", "LessonsPageBaseAct: JSON Data Empty")
@@ -121,7 +126,7 @@ class HeiroLesson : LessonActivity() {
     //runs the update on the main dispatcher, then posts the follow-up runnable to the list
     suspend fun awaitLayoutReady(heiroLesson: HeiroLesson) {
         // Waits for the update on Main to finish before posting the scroll.
-        withContext(Dispatchers.Main, HeiroUpdateGameDataCoroutine(heiroLesson, null))
+        withContext(Dispatchers.Main, HeiroUpdateGameDataCoroutine(heiroLesson, null).asBlock<Any?>())
 
         // Posting runs the scroll after pending layout on the list.
         heiroLesson.recyclerView.post(HeiroScrollRunnable(heiroLesson, 1))
@@ -138,7 +143,8 @@ class HeiroLesson : LessonActivity() {
         val activityContext = this
 
         // An ad hoc Main scope that is not cancelled with the activity.
-        CoroutineScope(Dispatchers.Main).launch(block = StartHeiroLesson(activityContext, null))
+        CoroutineScope(Dispatchers.Main).launch { startHeiroLesson(activityContext) }
+
 
 
 

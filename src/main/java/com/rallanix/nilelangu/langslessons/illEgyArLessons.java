@@ -20,6 +20,7 @@ public final class illEgyArLessons extends LessonActivity {
 
         setContentView(R.layout.activity_ill_egy_ar_lessons);
 
-        dispatcher().register(this, new ActionDispatcher(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(this, 2));
+
     }
 }

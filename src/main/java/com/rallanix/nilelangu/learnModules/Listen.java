@@ -35,7 +35,7 @@ import com.rallanix.nilelangu.langslessons.EgyArLesson;
 import com.rallanix.nilelangu.langslessons.HeiroLesson;
 import com.google.android.material.chip.ChipGroup;
 
-import dialog.SheetDialog;
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -87,6 +87,7 @@ public final class Listen extends BaseActivity {
     }
 
     public static final int $stable = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public final ServiceConnectionImpl serviceConnection = new ServiceConnectionImpl(1, this);
 
@@ -189,7 +190,7 @@ public final class Listen extends BaseActivity {
             translationPopup = this.translationPopup;
             Intrinsics.checkNotNull(translationPopup);
 
-            SheetDialog sheetDialog = (SheetDialog) translationPopup.sheet;
+            SimpleTooltip sheetDialog = translationPopup.sheet;
             if (sheetDialog != null) {
                 sheetDialog.show();
             }
@@ -208,7 +209,7 @@ public final class Listen extends BaseActivity {
         Intent intent = new Intent(this, AudioService.class);
         this.bindService(intent, this.serviceConnection, 1);
 
-        dispatcher().register(this, new ActionDispatcher(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(this, 3));
 
         // These defaults hold only when there are no extras. A missing key sets the field to null,
         // and a null language then falls into the left-to-right branch below.

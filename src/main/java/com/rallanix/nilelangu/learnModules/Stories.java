@@ -9,7 +9,7 @@ import app.lesson.MultiClickListener;
 
 import app.lessons.BaseActivity;
 
-import app.dialog.SheetDialog;
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
 import Q1.h_2;
 
@@ -71,10 +71,17 @@ public final class Stories extends BaseActivity {
     public ImageButton nextButton;
     public String learnerLang;
 
+    public static final int ZERO = 0;
+
+    /** The name MultiClickListener uses for normalizeText. */
+    public final String normalize(String text, String mode) {
+        return normalizeText(text, mode);
+    }
+
     /**
      * Normalises text for dictionary lookup and audio. For "egy" the Pattern calls remove only the
      * first Arabic question mark and the first Arabic comma. Other languages pass through
-     * StringsKt.f0 for "?" and "," and are lower-cased with the device locale.
+     * StringsKt.replace for "?" and "," and are lower-cased with the device locale.
      */
     public final String normalizeText(String validateOnly, String word) {
         String replaceFirst;
@@ -90,7 +97,7 @@ public final class Stories extends BaseActivity {
             replaceFirst = matcher2.replaceFirst("");
             Intrinsics.checkNotNullExpressionValue(replaceFirst, "replaceFirst(...)");
         } else {
-            String f0 = StringsKt.f0(StringsKt.f0(validateOnly, "?", ""), ",", "");
+            String f0 = StringsKt.replace(StringsKt.replace(validateOnly, "?", "", false), ",", "", false);
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             replaceFirst = f0.toLowerCase(locale);
@@ -106,7 +113,7 @@ public final class Stories extends BaseActivity {
             replaceFirst = matcher3.replaceFirst("");
             Intrinsics.checkNotNullExpressionValue(replaceFirst, "replaceFirst(...)");
         }
-        return StringsKt.f0(replaceFirst, "!", "");
+        return StringsKt.replace(replaceFirst, "!", "", false);
     }
 
     public final void addWordViews(String orientation, String[] words) {
@@ -302,8 +309,8 @@ public final class Stories extends BaseActivity {
             throw null;
         }
         // Builds the drawable name from the language and a slide id. For language "cop" and id "2"
-        // the name is "@drawable/cop_lesson_2".
-        String s = "@drawable/" + this.language + "_" + "lesson_" + strArr[this.slideIndex];
+        // the name is "drawable/cop_lesson_2".
+        String s = "drawable/" + this.language + "_" + "lesson_" + strArr[this.slideIndex];
         // getIdentifier returns 0 when there is no drawable with that name.
         // ResourcesCompat.getDrawable then throws Resources.NotFoundException, so every slide id
         // must exist as a drawable for this language.
@@ -537,9 +544,9 @@ public final class Stories extends BaseActivity {
             popup.bind(view, (String) hashMap.get(normalizeText));
             TranslationPopup popup2 = this.translationPopup;
             Intrinsics.checkNotNull(popup2);
-            SheetDialog sheetDialog = (SheetDialog) popup2.dialog;
+            SimpleTooltip sheetDialog = popup2.dialog;
             if (sheetDialog != null) {
-                sheetDialog.display();
+                sheetDialog.show();
             }
         }
     }
@@ -555,7 +562,7 @@ public final class Stories extends BaseActivity {
         this.translationPopup = new TranslationPopup(this);
         // The service is bound here and unbound in onDestroy(); the two calls must stay paired.
         bindService(new Intent(this, (Class<?>) AudioService.class), this.serviceConnection, 1);
-        m().b(this, new ActionDispatcher(this, 4));
+        getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(this, 4));
         BaseBundle extras = getIntent().getExtras();
         // Without extras the lesson number and language are "", and the story path becomes
         // lang//learn/story_.txt.

@@ -42,7 +42,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import popup.TooltipPopup;
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
 import widget.WordButton;
 
@@ -54,6 +54,7 @@ import z0.a_2;
  */
 public final class Study extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
+    public static final int staticValue = 0;
     public ChipGroup ChipGroupView;
     public String Lesson_number;
     public String Language;
@@ -194,7 +195,7 @@ public final class Study extends BaseActivity {
                     for (String part : (List<String>) k_2.h0(line, new String[]{"§"})) {
                         if (k_2.V(part, "^")) {
                             String word = k_2.f0(part, "^", "");
-                            WordButton button = new WordButton(this, null, 2130903418, 0);
+                            WordButton button = new WordButton(this, null, com.rallanix.nilelangu.R.attr.studyWordButtonStyle, 0);
                             button.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
                             // Short words get two spaces of padding on each side so the button is
                             // not too narrow to tap; e.g. "ka" shows as "  ka  ".
@@ -211,8 +212,8 @@ public final class Study extends BaseActivity {
                             Resources resources = this.getResources();
                             Resources.Theme theme = this.getTheme();
                             button.setBackground(ResourcesCompat.getDrawable(resources, 2131165419, theme));
-                            // The shown text, padding included, is what onClickTranslate looks up,
-                            // so the dictionary keys must match it after normalizeWord.
+                            // onClickTranslate looks up the shown text without its padding, so the
+                            // dictionary keys must match the word after normalizeWord.
                             button.setOnClickListener(this::onClickTranslate);
                             this.getChipGroup().addView(button);
                             continue;
@@ -302,7 +303,7 @@ public final class Study extends BaseActivity {
     public final void onClickTranslate(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextView textView = (TextView) view;
-        String word = this.normalizeWord(textView.getText().toString(), "dictionary");
+        String word = this.normalizeWord(textView.getText().toString().trim(), "dictionary");
         HashMap words = this.dictionary;
         if (words.containsKey(word)) {
             TooltipHelper tooltip = this.Tooltip;
@@ -310,7 +311,7 @@ public final class Study extends BaseActivity {
             tooltip.attach(view, (String) words.get(word));
             TooltipHelper shownTooltip = this.Tooltip;
             Intrinsics.checkNotNull(shownTooltip);
-            TooltipPopup popup = (TooltipPopup) shownTooltip.popup;
+            SimpleTooltip popup = shownTooltip.popup;
             if (popup != null) {
                 popup.show();
             }

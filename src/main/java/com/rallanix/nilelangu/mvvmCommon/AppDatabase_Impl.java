@@ -1,6 +1,6 @@
 package com.rallanix.nilelangu.mvvmCommon;
 
-import C.d_2;
+import androidx.room.RoomOpenHelper;
 
 import app.db.queries.DatabaseHolder;
 import app.db.queries.LessonProgressQuery;
@@ -24,10 +24,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l0.g_2;
-import l0.n_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import p0.b_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Generated database: each DAO is built on first use under a lock and then reused.
@@ -77,23 +77,22 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final n_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap<>(0);
         HashMap viewTables = new HashMap<>(0);
         // These five tables are the ones watched for changes; renaming a table means updating this
         // list.
-        return new n_2(this, shadowTables, viewTables, "MenuHieroAR", "MenuHieroEN", "MenuEgyAr", "MenuCopEN", "MenuCopAR");
+        return new InvalidationTracker(this, shadowTables, viewTables, "MenuHieroAR", "MenuHieroEN", "MenuEgyAr", "MenuCopEN", "MenuCopAR");
     }
 
     @Override
-    public final b_2 createOpenHelper(g_2 config) {
-        // The 12 given to the schema delegate is taken as the schema version, so the last
-        // migration, 5 to 6, does not reach it.
-        d_2 openHelper = new d_2(config, new SchemaDelegate(12, this));
-        Context context = config.a;
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // The schema version is 6, where the migrations 1 to 6 end.
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new SchemaDelegate(6, this), SchemaDelegate.IDENTITY_HASH);
+        Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        PageSource configuration = new PageSource(context, config.b, openHelper);
-        return config.c.f(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelper).build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
@@ -112,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList<>();
     }
 
@@ -155,14 +154,53 @@ public final class AppDatabase_Impl extends AppDatabase {
             synchronized (this) {
                 if (this.lessonDao == null) {
                     StyledAttributes dao = new StyledAttributes();
-                    dao.database = this;
-                    dao.insertQuery = new LessonProgressQuery(this, 3);
-                    dao.updateQuery = new LessonProgressQuery(this, 4);
+                    dao.context = this;
+                    dao.typedArray = new LessonProgressQuery(this, 3);
+                    dao.extra = new LessonProgressQuery(this, 4);
                     new LessonProgressQuery(this, 5);
                     this.lessonDao = dao;
                 }
 
                 return this.lessonDao;
+            }
+        }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            for (String table : new String[]{"MenuHieroAR", "MenuHieroEN", "MenuEgyAr", "MenuCopEN", "MenuCopAR"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** Runs the builder's callbacks once Room has created the tables (the menu rows go in here). */
+    public final void dispatchCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    /** Hands the opened database to Room and its invalidation tracker, then to the callbacks. */
+    public final void dispatchOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (Callback callback : mCallbacks) {
+                callback.onOpen(db);
             }
         }
     }

@@ -32,4 +32,24 @@ public final class NileLanuApp extends Application {
         registryRepository = new H2.e_2(new ComponentFactory(this, 1));
         metadataRepository = new H2.e_2(new ComponentFactory(this, 0));
     }
+
+    public lessondata.ArCoptRepository getArCoptRepository() {
+        return (lessondata.ArCoptRepository) metadataRepository.getValue();
+    }
+
+    public arheiro.ArHeiroRepository getArHeiroRepository() {
+        return (arheiro.ArHeiroRepository) dictionaryRepository.getValue();
+    }
+
+    public egyar.EgyArRepository getEgyArRepository() {
+        return (egyar.EgyArRepository) settingsRepository.getValue();
+    }
+
+    public heiro.HeiroRepository getHeiroRepository() {
+        return (heiro.HeiroRepository) lessonRepository.getValue();
+    }
+
+    public H2.e_2 getLazyContent() {
+        return registryRepository;
+    }
 }

@@ -1,0 +1,33 @@
+package app.lesson;
+
+import com.rallanix.nilelangu.langslessons.ArCoptLesson;
+
+import java.util.List;
+
+import app.lessons.Lesson;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The save that ArCoptLoadAction launches after a finished lesson: the lesson list is written into
+ * the snapshot, as saveEgyArLessonSnapshot does for Egyptian Arabic.
+ */
+public final class ArCoptLessonSaveGameCoroutine implements Function2<Object, Continuation<Object>, Object> {
+    public final ArCoptLesson activity;
+    public final List<Lesson> gameDataList;
+    public final ArCoptLesson lesson;
+    public final String saveName;
+
+    public ArCoptLessonSaveGameCoroutine(ArCoptLesson activity, List<Lesson> gameDataList, ArCoptLesson lesson,
+                                         String saveName, Continuation continuation) {
+        this.activity = activity;
+        this.gameDataList = gameDataList;
+        this.lesson = lesson;
+        this.saveName = saveName;
+    }
+
+    @Override
+    public Object invoke(Object scope, Continuation<Object> continuation) {
+        return SaveEgyArLessonSnapshotKt.saveEgyArLessonSnapshot(activity, gameDataList, lesson, saveName, continuation);
+    }
+}

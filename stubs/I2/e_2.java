@@ -1,0 +1,19 @@
+// Shim: the shrunk name I2.e_2 for kotlin.collections.CollectionsKt; hands each on to it.
+package I2;
+
+import java.util.List;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** firstOrNull(list) */
+    public static <T> T c0(List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
+
+    /** take(iterable, n) */
+    public static <T> List<T> e0(int n, Iterable<? extends T> iterable) {
+        return kotlin.collections.CollectionsKt.take(iterable, n);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Material's BaseTransientBottomBar (callback = its SnackbarManager callback).
+package bars;
+
+public class SlidingBar {
+    public Object callback;
+}
