@@ -33,12 +33,22 @@ for kind in main test; do
   done
 done
 extra=$(IFS=:; echo "${packages[*]}")
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+# aapt v1 refuses asset names that are not ASCII (the audio files are named by their words): it packs the
+# others, and zip stores these in the apk after it.
+assets=()
+if [ -d src/main/assets ]; then
+  rm -rf "$B/assets"; cp -r src/main/assets "$B/assets"
+  find "$B/assets" -type f | LC_ALL=C grep '[^ -~]' | tr '\n' '\0' | xargs -0 -r rm -f
+  assets=(-A "$B/assets")
+fi
 appres=(); [ -d src/main/res ] && appres=(-S src/main/res)
 rm -rf "$B/generated-sources/r"; mkdir -p "$B/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk "${appres[@]}" "${resdirs[@]}" "${assets[@]}" \
   -J "$B/generated-sources/r" --extra-packages "$extra" -F "$B/app.ap_"
+if [ -d src/main/assets ]; then
+  (cd src/main && find assets -type f | LC_ALL=C grep '[^ -~]' | zip -0 -q -@ "$B/app.ap_" || true)
+fi
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<CFG
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_resource_apk=$B/app.ap_

@@ -5,7 +5,8 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * The lesson menu rows the app ships with, put into the five tables when Room creates the database.
+ * The lesson menu rows the app ships with, put into the five tables when Room creates the database:
+ * a learn row, then the lessons.
  * Each table has a few more lessons than the free ones (positions above 14 for Egyptian Arabic, 9
  * for Coptic and 5 for hieroglyphs are locked until bought), so the lock shows.
  */
@@ -24,6 +25,9 @@ public final class MenuRows extends RoomDatabase.Callback {
     @Override
     public void onCreate(@NonNull SupportSQLiteDatabase db) {
         for (Object[] table : TABLES) {
+            // First a learn row (lesson id -1): its buttons open the story and the listening of learn module 1.
+            db.execSQL("INSERT INTO `" + table[0] + "` (uid, lessonID, learnNum, level, progress, maxLevel, cols, drawable, lessonName)"
+                    + " VALUES (0, -1, 1, 0, 0, 0, 1, ?, ?)", new Object[]{table[2], "Story 1"});
             int count = (Integer) table[1];
             for (int lesson = 1; lesson <= count; lesson++) {
                 // lesson number = uid = learn number; level and progress start at 0, three levels each

@@ -51,9 +51,12 @@ class HeiroAdapter(
             page_list_holder.progressBar.visibility = View.GONE
 
             page_list_holder.loadingView.tag = position.toString()
+            page_list_holder.extraView.visibility = View.VISIBLE
+            page_list_holder.extraView.tag = position.toString()
         }
         else{
             page_list_holder.loadingView.visibility = View.GONE
+            page_list_holder.extraView.visibility = View.GONE
             page_list_holder.actionButton.visibility = View.VISIBLE
             page_list_holder.countText.visibility = View.VISIBLE
             page_list_holder.totalText.visibility = View.VISIBLE

@@ -26,7 +26,7 @@ public final class TaskCompleteListener<T> implements com.google.android.gms.tas
             case 7:
             case 8:
             case 9:
-            // Kinds 0 to 10 expect the task result to be an r1.m_2 and forward its a() value
+            // Kinds 0 to 10 expect the task result to be a DataOrConflict and forward its getData() value
             // instead of the raw result.
             case 10: {
                 // Snapshot tasks: the result wraps the snapshot data

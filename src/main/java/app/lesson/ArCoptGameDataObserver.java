@@ -90,6 +90,9 @@ public final class ArCoptGameDataObserver implements Observer {
                     throw null;
                 }
                 adapter2.setItems(lesson2.dblistCopy);
+                // The rows were changed in place, so the list differ sees no change: redraw them.
+                lesson2.adapter.notifyDataSetChanged();
+
 
                 return;
         }

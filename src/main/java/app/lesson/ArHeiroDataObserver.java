@@ -85,6 +85,9 @@ public final class ArHeiroDataObserver implements Observer {
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
 					recyclerViewAdapter.submitItems(list2);
+					// The rows were changed in place, so the list differ sees no change: redraw them.
+					klass.adapter.notifyDataSetChanged();
+
 				} else {
 					NullChecks.throwUninitialized("adapter");
 					throw null;

@@ -88,6 +88,9 @@ public final class HeiroDataObserver implements Observer {
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
 					recyclerViewAdapter.submitItems(list3);
+					// The rows were changed in place, so the list differ sees no change: redraw them.
+					klass.adapter.notifyDataSetChanged();
+
 				} else {
 					NullChecks.throwUninitialized("adapter");
 					throw null;

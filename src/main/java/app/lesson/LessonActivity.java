@@ -50,6 +50,10 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
+
+
 /* =============================================================
    LessonActivity – base class for every lesson screen in the app.
 
@@ -83,6 +87,11 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
     public List<String> lessonAssets;
 
     public final int egyFreeLimit = 14, copFreeLimit = 9, heiroFreeLimit = 5;
+    /**
+     * Completed once the open flow has applied the cloud save (or found no signed-in player), so a
+     * finished lesson is applied and saved after it, not overwritten by it.
+     */
+    public final CompletableJob opened = JobKt.Job(null);
     public int levelCount, maxLevel;
 
     public final void initViews() {
@@ -316,18 +325,18 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
     }
 
     /**
-     * Each entry's id is compared with its 1-based place in gamesData. For example, the third
-     * entry is shown only if its id is 3. Its language and learner language must also both match
-     * this screen's.
+     * Each entry of this screen's language and learner language has its id compared with its
+     * 1-based place among those entries. For example, the third such entry is shown only if its
+     * id is 3.
      */
     public final void showGameData() {
-        // an entry is shown only when its id matches its 1-based place in the list
+        // an entry is shown only when its id matches its 1-based place among this screen's entries
         int index = 1;
         for (final Lesson gamesDataModel : lessons) {
             if (gamesDataModel.id == index && Objects.equals(gamesDataModel.language, language) && Objects.equals(gamesDataModel.learnerLang, learnerLang)) {
                 onGameData(gamesDataModel.progress, gamesDataModel.level, gamesDataModel.id);
             }
-            index++;
+            if (Objects.equals(gamesDataModel.language, language) && Objects.equals(gamesDataModel.learnerLang, learnerLang)) index++;
         }
         Log.d("myTag", "Game Data Displayed");
     }

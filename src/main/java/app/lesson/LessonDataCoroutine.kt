@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun lessonDataCoroutine(lesson: CoptLesson) {
+    lesson.opened.join()
 
     val dataObjects = lesson.completeLesson()
     // Data is only updated when the first element equals 1. The reset below runs either way.

@@ -48,9 +48,12 @@ class StageAdapter(
                 // The tag stores the position as a string so a click handler can tell which row
                 // was pressed.
                 holder.moreLabel.tag = position.toString()
+                holder.listenButton.visibility = View.VISIBLE
+                holder.listenButton.tag = position.toString()
             }
             else -> {
                 holder.moreLabel.visibility = View.GONE
+                holder.listenButton.visibility = View.GONE
                 holder.levelButton.visibility = View.VISIBLE
                 holder.countText.visibility = View.VISIBLE
                 holder.totalText.visibility = View.VISIBLE

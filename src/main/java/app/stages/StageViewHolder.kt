@@ -13,6 +13,7 @@ class StageViewHolder(view: LinearLayout) : g0_2(view) {
     val titleText: TextView = container.findViewById(R.id.title)
     val moreLabel: ImageButton = container.findViewById(R.id.btn_primary)
     val levelButton: ImageButton = container.findViewById(R.id.btn_tertiary)
+    val listenButton: ImageButton = container.findViewById(R.id.btn_secondary)
     val countText: TextView = container.findViewById(R.id.subtitle)
     val totalText: TextView = container.findViewById(R.id.price)
     val progressBar: ProgressBar = container.findViewById(R.id.progress_bar)

@@ -45,7 +45,7 @@ public final class LessonProgressQuery extends l0.t_2 {
             case 12:return "UPDATE MenuEgyAr SET level = ? WHERE lessonID = ?";
             case 13:return "UPDATE MenuEgyAr SET progress = ? WHERE lessonID = ?";
         }
-        // This three-placeholder form needs three bindings, but the callers shown bind only two.
+        // This three-placeholder form takes three bindings: progress, level, then lessonID.
         return  "UPDATE MenuEgyAr SET progress = ?, level = ? WHERE lessonID = ?";
     }
 }

@@ -60,6 +60,7 @@ class PageGridAdapter(
 
             // Keeping the position as a string lets click handlers map the view back to its row.
             page_grid_holder.loadingView.tag = position.toString()
+            page_grid_holder.extraView.tag = position.toString()
         }
         else{
             page_grid_holder.loadingView.visibility = View.GONE

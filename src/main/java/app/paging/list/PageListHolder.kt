@@ -13,6 +13,7 @@ class PageListHolder(view: LinearLayout) : g0_2(view) {
     val title: TextView = iconHost.findViewById(R.id.title)
     val loadingView: ImageButton = iconHost.findViewById(R.id.btn_primary)
     val actionButton: ImageButton = iconHost.findViewById(R.id.btn_tertiary)
+    val extraView: ImageButton = iconHost.findViewById(R.id.btn_secondary)
     val countText: TextView = iconHost.findViewById(R.id.subtitle)
     val totalText: TextView = iconHost.findViewById(R.id.price)
     val progressBar: ProgressBar = iconHost.findViewById(R.id.progress_bar)

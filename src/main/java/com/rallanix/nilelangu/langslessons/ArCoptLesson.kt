@@ -73,6 +73,7 @@ class ArCoptLesson : LessonActivity() {
      * afterwards, so it runs in a later frame than the notifyDataSetChanged call.
      */
     suspend fun waitThenRefresh(act: ArCoptLesson) {
+        act.opened.join()
         withContext(Dispatchers.Main) { ArCoptLoadAction(act, null).runBlock(); act.adapter.notifyDataSetChanged() }
         val task = ArCoptScrollTask(act, 1); act.recyclerView.post(task)
     }

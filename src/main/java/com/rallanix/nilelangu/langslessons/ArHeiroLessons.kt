@@ -73,6 +73,7 @@ class ArHeiroLessons : LessonActivity() {
      * view, so it runs in a later frame than the refresh.
      */
     suspend fun waitThenRefresh(act: ArHeiroLessons) {
+        act.opened.join()
         withContext(Dispatchers.Main) { LessonProgressCoroutine(act, null).runBlock(); act.adapter.notifyDataSetChanged() }
         val task = ArHeiroScrollRunnable(act, 1); act.recyclerView.post(task)
     }
@@ -109,7 +110,7 @@ class ArHeiroLessons : LessonActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.egy_base_act)
         findViewById<TextView>(R.id.headerText).text = "مصري وسطي"
-        // startIndex is set before initViews, so the views it sets up can read this value.
+        // launchedNext is set before initViews, so the views it sets up can read this value.
         launchedNext = 0
         initViews()
         // The Main dispatcher posts this block, so it runs after onCreate has assigned adapter.

@@ -150,6 +150,7 @@ class EgyArLesson : LessonActivity() {
 
     //runs the update on the main dispatcher, then posts the follow-up runnable to the list
     suspend fun awaitLayoutReady(egyArLesson: EgyArLesson) {
+        egyArLesson.opened.join()
         // withContext returns only after the init task completes, so the scroll below is posted
         // after that update.
         withContext(Dispatchers.Main, EgyArInitTask(egyArLesson, null).asBlock<Any?>())

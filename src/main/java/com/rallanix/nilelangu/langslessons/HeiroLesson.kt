@@ -125,6 +125,7 @@ class HeiroLesson : LessonActivity() {
 
     //runs the update on the main dispatcher, then posts the follow-up runnable to the list
     suspend fun awaitLayoutReady(heiroLesson: HeiroLesson) {
+        heiroLesson.opened.join()
         // Waits for the update on Main to finish before posting the scroll.
         withContext(Dispatchers.Main, HeiroUpdateGameDataCoroutine(heiroLesson, null).asBlock<Any?>())
 

@@ -1,0 +1,53 @@
+package com.rallanix.nilelangu;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+
+import java.lang.reflect.Method;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J10: an available update asks the user, starts the update flow, and a downloaded update is completed. */
+@RunWith(RobolectricTestRunner.class)
+public class InAppUpdateTest {
+
+    @Test
+    public void availableUpdateIsOfferedStartedAndCompletedOnceDownloaded() throws Exception {
+        MainScreenTest.savedPlayer(10, 1, MainScreenTest.today());
+        MainActivity activity = MainScreenTest.start();
+        // Play's update service is not on this machine: Play Core's own fake stands in for it.
+        FakeAppUpdateManager fake = new FakeAppUpdateManager(activity);
+        activity.appUpdateManager = fake;
+        fake.registerListener(activity.installStateListener);
+        fake.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        Method check = MainActivity.class.getDeclaredMethod("checkForInAppUpdate");
+        check.setAccessible(true);
+        check.invoke(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fake.isConfirmationDialogVisible());
+
+        fake.userAcceptsUpdate();
+        fake.downloadStarts();
+        fake.downloadCompletes();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fake.isInstallSplashScreenVisible());
+    }
+}
