@@ -34,7 +34,7 @@ for kind in main test; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 # aapt v1 refuses asset names that are not ASCII (the audio files are named by their words): it packs the
-# others, and zip stores these in the apk after it.
+# others, and these are stored in the apk after it.
 assets=()
 if [ -d src/main/assets ]; then
   rm -rf "$B/assets"; cp -r src/main/assets "$B/assets"
@@ -47,7 +47,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -I /usr/share/android-framework-res/framework-res.apk "${appres[@]}" "${resdirs[@]}" "${assets[@]}" \
   -J "$B/generated-sources/r" --extra-packages "$extra" -F "$B/app.ap_"
 if [ -d src/main/assets ]; then
-  (cd src/main && find assets -type f | LC_ALL=C grep '[^ -~]' | zip -0 -q -@ "$B/app.ap_" || true)
+  (cd src/main && find assets -type f | LC_ALL=C grep '[^ -~]' | python3 -c '
+import sys, zipfile
+with zipfile.ZipFile(sys.argv[1], "a", zipfile.ZIP_STORED) as apk:
+    for name in sys.stdin.read().splitlines(): apk.write(name)' "$B/app.ap_")
 fi
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<CFG
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml

@@ -27,7 +27,7 @@ public class AudioServiceTest {
         // Each recording "lasts" 200 ms on Robolectric's media player.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioService.class)
-                .putExtra("lang", "egy").putExtra("sentence", "lesson_1 nothere listen_1");
+                .putExtra("lang", "egy").putExtra("sentence", "كويس nothere بيت");
         ServiceController<AudioService> controller = Robolectric.buildService(AudioService.class, intent)
                 .create().startCommand(0, 1);
         AudioService service = controller.get();

@@ -21,6 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+import androidx.lifecycle.asFlow
 import app.lesson.ArCoptGameDataObserver
 import app.lesson.ArCoptLoadAction
 import app.lesson.ArCoptLoadGameData
@@ -73,7 +75,9 @@ class ArCoptLesson : LessonActivity() {
      * afterwards, so it runs in a later frame than the notifyDataSetChanged call.
      */
     suspend fun waitThenRefresh(act: ArCoptLesson) {
+        // After the cloud save is applied and the rows are in (dblistCopy), the finished lesson goes on them.
         act.opened.join()
+        withContext(Dispatchers.Main) { act.viewModel.lessons.asFlow().first() }
         withContext(Dispatchers.Main) { ArCoptLoadAction(act, null).runBlock(); act.adapter.notifyDataSetChanged() }
         val task = ArCoptScrollTask(act, 1); act.recyclerView.post(task)
     }

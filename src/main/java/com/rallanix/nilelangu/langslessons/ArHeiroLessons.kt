@@ -21,6 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+import androidx.lifecycle.asFlow
 import app.lesson.ArHeiroDataObserver
 import app.lesson.LessonDependencyProvider
 import app.lesson.LessonProgressCoroutine
@@ -73,7 +75,9 @@ class ArHeiroLessons : LessonActivity() {
      * view, so it runs in a later frame than the refresh.
      */
     suspend fun waitThenRefresh(act: ArHeiroLessons) {
+        // After the cloud save is applied and the rows are in (dblistCopy), the finished lesson goes on them.
         act.opened.join()
+        withContext(Dispatchers.Main) { act.viewModel.lessons.asFlow().first() }
         withContext(Dispatchers.Main) { LessonProgressCoroutine(act, null).runBlock(); act.adapter.notifyDataSetChanged() }
         val task = ArHeiroScrollRunnable(act, 1); act.recyclerView.post(task)
     }

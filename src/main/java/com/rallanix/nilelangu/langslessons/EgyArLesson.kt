@@ -25,6 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+import androidx.lifecycle.asFlow
 import app.lesson.EgyArGameDataListType
 import app.lesson.EgyArInitTask
 import app.lesson.EgyArLoadedAction
@@ -150,7 +152,9 @@ class EgyArLesson : LessonActivity() {
 
     //runs the update on the main dispatcher, then posts the follow-up runnable to the list
     suspend fun awaitLayoutReady(egyArLesson: EgyArLesson) {
+        // After the cloud save is applied and the rows are in (dblistCopy), the finished lesson goes on them.
         egyArLesson.opened.join()
+        withContext(Dispatchers.Main) { egyArLesson.viewModel.items.asFlow().first() }
         // withContext returns only after the init task completes, so the scroll below is posted
         // after that update.
         withContext(Dispatchers.Main, EgyArInitTask(egyArLesson, null).asBlock<Any?>())

@@ -23,6 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+import androidx.lifecycle.asFlow
 import app.lesson.HeiroDataObserver
 import app.lesson.HeiroGameDataListType
 import app.lesson.HeiroLoadGameData
@@ -125,7 +127,9 @@ class HeiroLesson : LessonActivity() {
 
     //runs the update on the main dispatcher, then posts the follow-up runnable to the list
     suspend fun awaitLayoutReady(heiroLesson: HeiroLesson) {
+        // After the cloud save is applied and the rows are in (dblistCopy), the finished lesson goes on them.
         heiroLesson.opened.join()
+        withContext(Dispatchers.Main) { heiroLesson.viewModel.items.asFlow().first() }
         // Waits for the update on Main to finish before posting the scroll.
         withContext(Dispatchers.Main, HeiroUpdateGameDataCoroutine(heiroLesson, null).asBlock<Any?>())
 
