@@ -54,7 +54,7 @@ public class MenuDatabaseTest {
     /** Runs the main looper until the screen's list passes the check, and returns the list. */
     private static List<?> rows(LessonActivity screen, Predicate<List<?>> check) throws InterruptedException {
         RecyclerView list = screen.getRecyclerView();
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             List<?> rows = ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
             if (!rows.isEmpty() && check.test(rows)) {

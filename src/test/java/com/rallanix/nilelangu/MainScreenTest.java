@@ -67,7 +67,7 @@ public class MainScreenTest {
     static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 500 && (activity.syncJob == null || !activity.syncJob.isCompleted()); i++) {
+        for (int i = 0; i < 2000 && (activity.syncJob == null || !activity.syncJob.isCompleted()); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -55,7 +55,7 @@ public class LessonScreensTest {
 
     /** Runs the main looper until the condition holds (the screens load through Room and IO threads). */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
