@@ -1,7 +1,5 @@
 package app.lesson;
 
-import com.rallanix.nilelangu.langslessons.ArCoptLesson;
-
 import java.util.List;
 
 import app.lessons.Lesson;
@@ -10,15 +8,15 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The save that ArCoptLoadAction launches after a finished lesson: the lesson list is written into
- * the snapshot, as saveEgyArLessonSnapshot does for Egyptian Arabic.
+ * the snapshot, as saveEgyArLessonSnapshot does for Egyptian Arabic (HeiroLesson's save is the same).
  */
-public final class ArCoptLessonSaveGameCoroutine implements Function2<Object, Continuation<Object>, Object> {
-    public final ArCoptLesson activity;
+public class ArCoptLessonSaveGameCoroutine implements Function2<Object, Continuation<Object>, Object> {
+    public final LessonActivity activity;
     public final List<Lesson> gameDataList;
-    public final ArCoptLesson lesson;
+    public final LessonActivity lesson;
     public final String saveName;
 
-    public ArCoptLessonSaveGameCoroutine(ArCoptLesson activity, List<Lesson> gameDataList, ArCoptLesson lesson,
+    public ArCoptLessonSaveGameCoroutine(LessonActivity activity, List<Lesson> gameDataList, LessonActivity lesson,
                                          String saveName, Continuation continuation) {
         this.activity = activity;
         this.gameDataList = gameDataList;
