@@ -251,6 +251,7 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
                 progress.streak = 1;
                 progress.savedDay = day;
             }
+            progress.streakView.setText(String.valueOf(progress.streak));
 
             // Points are saved before the streak. Each call opens its own editor and applies it,
             // so the two values are written separately.

@@ -137,6 +137,7 @@ class MainActivity : BaseActivity() {
             // today's day of the month.
             state.points -= (state.points / 5) // Deduct 20%
             sharedPreferencesHandler.save("POINTS", state.points)
+            state.pointsView?.text = state.points.toString()
             // Saving today's day stops the deduction from repeating on later launches the same
             // day. Only the day of the month is compared, so the same date in another month counts
             // as the same day.

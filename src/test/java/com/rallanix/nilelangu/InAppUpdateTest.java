@@ -1,11 +1,13 @@
 package com.rallanix.nilelangu;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.util.TypedValue;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -40,6 +42,10 @@ public class InAppUpdateTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+        TypedValue background = new TypedValue();
+        dialog.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertNotEquals("Yes is readable", background.data, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
+        assertNotEquals("Cancel is readable", background.data, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getCurrentTextColor());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fake.isConfirmationDialogVisible());

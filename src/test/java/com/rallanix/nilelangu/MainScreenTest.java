@@ -99,9 +99,10 @@ public class MainScreenTest {
     @Test
     public void brokenStreakOnANewDayTakesAFifthOfThePoints() {
         savedPlayer(100, 0, today() == 1 ? 2 : 1);
-        start();
+        MainActivity activity = start();
 
         assertEquals(80, prefs().getInt("POINTS", -1));
+        assertEquals("80", ((TextView) activity.findViewById(R.id.pointsView)).getText().toString());
         assertEquals(today(), prefs().getInt("savedDay", -1));
         assertTrue(ShadowToast.showedToast("Streak broken, but no worries keep trying!"));
 

@@ -2,6 +2,8 @@ package com.rallanix.nilelangu.learnModules;
 
 import tooltip.TooltipHelper;
 
+import app.callbacks.ClickRouter;
+
 import app.lesson.base.ActionDispatcher;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -181,7 +183,7 @@ public final class Study extends BaseActivity {
         this.getChipGroup().removeAllViews();
 
         try {
-            String studyPath = "lang/" + this.Language + "/study/study_" + this.Lesson_number + ".txt";
+            String studyPath = "lang/" + this.Language + (Intrinsics.areEqual(this.learner_lang, "ar") ? "/ar" : "") + "/study/study_" + this.Lesson_number + ".txt";
             BufferedReader reader = new BufferedReader(new InputStreamReader(this.getAssets().open(studyPath)));
 
             while (true) {
@@ -214,7 +216,7 @@ public final class Study extends BaseActivity {
                             button.setBackground(ResourcesCompat.getDrawable(resources, 2131165419, theme));
                             // onClickTranslate looks up the shown text without its padding, so the
                             // dictionary keys must match the word after normalizeWord.
-                            button.setOnClickListener(this::onClickTranslate);
+                            button.setOnClickListener(new ClickRouter(3, this));
                             this.getChipGroup().addView(button);
                             continue;
                         }

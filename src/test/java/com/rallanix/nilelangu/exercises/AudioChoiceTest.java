@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.rallanix.nilelangu.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AudioChoiceTest {
     @Test
     public void theAudioPlaysAndTheMatchingAnswerEndsTheLesson() {
@@ -26,6 +29,11 @@ public class AudioChoiceTest {
 
         screen.findViewById(R.id.btnPlaySoundSlowly).performClick();
         assertTrue(Lesson.serviceExtras("sentence").contains("ⲙⲱⲟⲩ"));
+
+        TextView water = Lesson.find(screen.findViewById(R.id.containerLayout), TextView.class, "water");
+        Lesson.tap(water);
+        assertEquals("the chosen answer shows its colour",
+                screen.getColor(R.color.grass_green), Lesson.drawnColour(water));
 
         Intent next = Lesson.passAudioChoice(screen);
         assertEquals(100f, screen.progressBar.getProgress(), 0f);

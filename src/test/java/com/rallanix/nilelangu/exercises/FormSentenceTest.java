@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -36,6 +37,18 @@ public class FormSentenceTest {
         Intent next = Lesson.passFormSentence(screen);
         assertTrue(screen.progressBar.getProgress() > before);
         assertEquals(ImageChoice.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anArabicLearnersRowsAreLaidOutRightToLeft() {
+        TextChoice textChoice = Lesson.open(Lesson.fromLoadingScreen("practice", "cop", "ar", "cop_ar"));
+        Lesson.tap(Lesson.find(textChoice.findViewById(R.id.textChoiceLayout), TextView.class, "كويس"));
+        Lesson.confirm(textChoice);
+        Lesson.clickContinue(textChoice);
+        FormSentence screen = Lesson.open(Lesson.next(textChoice));
+
+        assertEquals(View.LAYOUT_DIRECTION_RTL, screen.findViewById(R.id.promptLayout).getLayoutDirection());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, screen.findViewById(R.id.word_result_group).getLayoutDirection());
     }
 
 }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,6 +112,13 @@ final class Lesson {
             }
         }
         return found;
+    }
+
+    /** The colour a view is drawn in, at its top-left corner (inside its background, clear of its text). */
+    static int drawnColour(View view) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot.getPixel(2, 2);
     }
 
     static Intent next(Activity activity) {

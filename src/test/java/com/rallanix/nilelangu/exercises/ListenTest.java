@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.rallanix.nilelangu.R;
@@ -26,6 +27,8 @@ public class ListenTest {
         assertTrue(Lesson.serviceExtras("sentence").contains("listen_1"));
         TextView word = Lesson.find(screen.findViewById(R.id.chip_group), TextView.class, "كويس");
         assertNotNull(word);
+        assertEquals("Egyptian Arabic chips read right to left", View.LAYOUT_DIRECTION_RTL,
+                screen.findViewById(R.id.chip_group).getLayoutDirection());
 
         word.performClick();
         Lesson.idle();

@@ -12,6 +12,8 @@ import com.rallanix.nilelangu.R;
 import com.rallanix.nilelangu.langslessons.HeiroLesson;
 import com.rallanix.nilelangu.learnModules.Study;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,5 +33,17 @@ public class StudyTest {
         screen.Icon_GoBack(null);
         Intent list = Lesson.next(screen);
         assertEquals(HeiroLesson.class.getName(), list.getComponent().getClassName());
+    }
+
+    @Test
+    public void anArabicLearnerReadsTheArabicTextAndAWordIsPlayed() {
+        Study screen = Lesson.open(Lesson.fromLoadingScreen("study", "cop", "ar", "cop_ar"));
+        assertNotNull(Lesson.find(screen.findViewById(R.id.study_chip_group), TextView.class, "الدرس ١"));
+        Lesson.serviceExtras("sentence");
+
+        Lesson.find(screen.findViewById(R.id.study_chip_group), Button.class, "ⲛⲟϥⲣⲓ").performClick();
+        Lesson.idle();
+        assertEquals(Arrays.asList("ⲛⲟϥⲣⲓ"), Lesson.serviceExtras("sentence"));
+        assertTrue(screen.Tooltip.popup.isShowing());
     }
 }

@@ -13,8 +13,10 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextChoiceTest {
     @Test
     public void wrongAnswerComesBackThenTheRightOneScoresAndOpensTheNextExercise() {
@@ -25,7 +27,10 @@ public class TextChoiceTest {
         assertEquals("ⲛⲟϥⲣⲓ", question.getText().toString());
         Lesson.serviceExtras("soundname");
 
-        Lesson.tap(Lesson.find(screen.findViewById(R.id.textChoiceLayout), TextView.class, "house"));
+        TextView house = Lesson.find(screen.findViewById(R.id.textChoiceLayout), TextView.class, "house");
+        Lesson.tap(house);
+        assertEquals("the chosen answer shows its colour",
+                screen.getColor(R.color.grass_green), Lesson.drawnColour(house));
         Lesson.confirm(screen);
         assertEquals(Arrays.asList("incorrect"), Lesson.serviceExtras("soundname"));
         assertEquals(0f, screen.progressBar.getProgress(), 0f);

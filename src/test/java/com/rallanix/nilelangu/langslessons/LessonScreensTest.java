@@ -307,6 +307,7 @@ public class LessonScreensTest {
         waitFor(() -> prefs().getInt("POINTS", 0) == 50000);
         assertEquals("50000", ((TextView) lesson.findViewById(R.id.pointsTextView)).getText().toString());
         assertEquals(5, prefs().getInt("STREAK", -1));
+        assertEquals("5", ((TextView) lesson.findViewById(R.id.streakTextView)).getText().toString());
         assertEquals(day, prefs().getInt("savedDay", -1));
         waitFor(() -> lesson.dblistCopy.get(p).level == 2 && lesson.dblistCopy.get(p).progress == 0);
         waitFor(() -> saved(savedLessons(), "egy", 1).progress == 2 && saved(savedLessons(), "egy", 1).level == 0);
