@@ -2,7 +2,7 @@
  * Shim: the shrunk name games.SnapshotsClient for Google Play Games v2's SnapshotsClient; hands
  * on to the Play Games stand-in (com.google.android.gms.games.SnapshotsClient). open(name) opens
  * or creates the saved game; commitAndClose(..) answers a commit whose await() suspends until it
- * is written (as kotlinx-coroutines-play-services' Task.await does).
+ * is written (as kotlinx-coroutines-play-services' Task.await does); discardAndClose(..) drops it.
  */
 package games
 
@@ -22,6 +22,8 @@ class SnapshotsClient(private val client: com.google.android.gms.games.Snapshots
 
     fun commitAndClose(snapshot: SavedSnapshot, change: MetadataChange): Commit =
         Commit(client.commitAndClose(snapshot as Snapshot, change))
+
+    fun discardAndClose(snapshot: SavedSnapshot) = client.discardAndClose(snapshot as Snapshot)
 
     class Commit(private val task: Task<SnapshotMetadata>) {
         suspend fun await(): SnapshotMetadata {

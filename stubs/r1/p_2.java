@@ -61,6 +61,10 @@ public final class p_2 {
         public Task<SnapshotMetadata> a(b_2 snapshot, SnapshotMetadataChange change) {
             return client.commitAndClose((Snapshot) snapshot, change);
         }
+
+        public Task<Void> discardAndClose(b_2 snapshot) {
+            return client.discardAndClose((Snapshot) snapshot);
+        }
     }
 
     /** A task of the stand-in: a(listener) = addOnCompleteListener(listener). */

@@ -72,8 +72,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 4:
                 ((SelectorToggle) variant).toggle();
-                // Kind 4 always throws after toggling.
-                throw null;
+                return;
             case 5:
                 ClearTextDelegate clearTextDelegate = (ClearTextDelegate) variant;
                 EditText editText = clearTextDelegate.editText;

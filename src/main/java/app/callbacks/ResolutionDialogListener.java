@@ -34,8 +34,8 @@ public final class ResolutionDialogListener implements DialogInterface.OnClickLi
             try {
                 ma.getAppUpdateManager().startUpdateFlowForResult(resolver, ma, updateOptions, ma.requestCode);
             } catch (IntentSender.SendIntentException e) {
-                // A failed send is rethrown unchecked, so the dismiss below is skipped.
-                throw new RuntimeException(e);
+                // A failed send is only logged, so the dialog is still dismissed below.
+                e.printStackTrace();
             }
         }
         dialogInterface.dismiss();

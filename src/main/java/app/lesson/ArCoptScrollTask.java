@@ -36,8 +36,8 @@ public final class ArCoptScrollTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                // An empty list gives -1 as the target, since it is item count minus one.
-                recyclerViewCopAr.smoothScrollToPosition(adapter.getItemCount() - 1);
+                // The target is item count minus one, so an empty list is not scrolled.
+                if (adapter.getItemCount() > 0) recyclerViewCopAr.smoothScrollToPosition(adapter.getItemCount() - 1);
                 return;
             default:
                 int i2 = ArCoptLesson.DEFAULT_VALUE;

@@ -33,8 +33,8 @@ public final class ArHeiroScrollRunnable implements Runnable {
 				RecyclerView fragmentMainScrollRecycler = klass.getRecyclerView();
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
-					// With no items the target position is -1.
-					fragmentMainScrollRecycler.smoothScrollToPosition(recyclerViewAdapter.itemCount() - 1);
+					// With no items there is no target position, so nothing is scrolled.
+					if (recyclerViewAdapter.itemCount() > 0) fragmentMainScrollRecycler.smoothScrollToPosition(recyclerViewAdapter.itemCount() - 1);
 				} else {
 					// An unassigned adapter throws instead of skipping the scroll.
 					NullChecks.throwUninitialized("adapter");

@@ -39,9 +39,9 @@ public final class EgyArScrollTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                // On an empty list this passes -1, since the target is item count minus one; with
-                // 5 items the target is index 4.
-                recyclerViewEgyAr.smoothScrollToPosition(adapter.getItemCount() - 1);
+                // The target is item count minus one; with 5 items it is index 4. An empty list
+                // has no target, so it is left alone.
+                if (adapter.getItemCount() > 0) recyclerViewEgyAr.smoothScrollToPosition(adapter.getItemCount() - 1);
                 return;
             default:
                 int i2 = EgyArLesson.DEFAULT_VALUE;

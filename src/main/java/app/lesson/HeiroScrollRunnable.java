@@ -33,8 +33,8 @@ public final class HeiroScrollRunnable implements Runnable {
 				RecyclerView fragmentMainScrollRecycler = klass.getRecyclerView();
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
-					// With an empty adapter this passes -1 as the target position.
-					fragmentMainScrollRecycler.smoothScrollToPosition(recyclerViewAdapter.itemCount() - 1);
+					// An empty adapter has no last position, so nothing is scrolled.
+					if (recyclerViewAdapter.itemCount() > 0) fragmentMainScrollRecycler.smoothScrollToPosition(recyclerViewAdapter.itemCount() - 1);
 				} else {
 					// An adapter that was never assigned fails loudly here instead of silently
 					// skipping the scroll.

@@ -200,8 +200,7 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
 
         intent.putExtras(bundle);
         startActivity(intent);
-        // The flag is set before finish() so that onDestroy does not stop AudioService. onStop
-        // still stops it whenever the screen stops.
+        // The flag is set before finish() so that onStop and onDestroy do not stop AudioService.
         launchedNext = 1; // keep the audio service running
         finish();
     }
@@ -241,10 +240,10 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
             int day = getCal.get(Calendar.DATE);
 
             // Calendar.DATE is the day of the month, so the streak grows only when the last win
-            // was on the previous day number, and a second win on the same day keeps it. On the
-            // first of a month the previous day is 0, so a win on the last day of the month never
-            // continues the streak.
-            if (progress.savedDay == (day - 1)) {
+            // was on yesterday's day number (also across a month's end), and a second win on the
+            // same day keeps it.
+            getCal.add(Calendar.DATE, -1);
+            if (progress.savedDay == getCal.get(Calendar.DATE)) {
                 progress.streak = progress.streak + 1;
                 progress.savedDay = day;
             } else if (progress.savedDay != day) {
@@ -271,10 +270,10 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
                 startService(i);
                 pointsFinal = lessonIndex;
             } else {
-                // A score of exactly 80 raises the level by one, but never past numberofloops, and
-                // resets the points result to 0. For example, level 2 of 4 becomes 3, and level 4
-                // of 4 stays 4.
-                if (lessonIndex == 80) {//If level can rise to next level
+                // A score of exactly 80 below numberofloops raises the level by one and resets the
+                // points result to 0. For example, level 2 of 4 becomes 3. On level 4 of 4, 80 goes
+                // on to 100 in the last branch, so the lesson can be completed.
+                if (lessonIndex == 80 && levelTimes < numberofloops) {//If level can rise to next level
                     levelCount = levelTimes;
                     if (levelTimes < numberofloops) {
                         levelTimes = (levelTimes + 1);
@@ -306,9 +305,9 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
         loadProgress();
         Calendar getCal = Calendar.getInstance();
         int day = getCal.get(Calendar.DATE);
-        // The same test as in the win branch: any saved day from earlier in the month, or from
-        // today, counts, so the streak is set to 0 in memory. Nothing is saved here, so the stored
-        // streak keeps its value until the next saveProgress("streak").
+        // Any saved day from earlier in the month, or from today, counts, so the streak is set to
+        // 0 in memory. Nothing is saved here, so the stored streak keeps its value until the next
+        // saveProgress("streak").
         if (progress.savedDay < (1 + day)) {// reset streak
             progress.streak = 0;
             progress.savedDay = day;
@@ -638,7 +637,8 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        this.stopService(new Intent(this, AudioService.class));
+        if (launchedNext == 0)
+            this.stopService(new Intent(this, AudioService.class));
     }
 
     public final void onUnlockLessonsButtonClicked(View view) {

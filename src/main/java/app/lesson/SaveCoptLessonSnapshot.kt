@@ -39,8 +39,10 @@ suspend fun saveCoptLessonSnapshot(
         try {
             snapshot.contents().writeBytes(jsonData.toByteArray(Charsets.UTF_8))
         } catch (e: IOException) {
-            // Logged here so the write error is recorded before it is rethrown to the outer catch.
+            // Logged here so the write error is recorded before it is rethrown to the outer catch;
+            // the opened snapshot is closed without its changes.
             Log.e("myTag", "Error while writing to Snapshot.", e)
+            snapshotsClient.discardAndClose(snapshot)
             throw e
         }
         val metadataChange: MetadataChange =

@@ -41,6 +41,7 @@ suspend fun saveEgyArLessonSnapshot(
             snapshot.contents().writeBytes(jsonData.toByteArray(Charsets.UTF_8))
         } catch (e: IOException) {
             Log.e("myTag", "Error while writing to Snapshot.", e)
+            snapshotsClient.discardAndClose(snapshot)
             throw e
         }
         val metadataChange: MetadataChange =

@@ -40,7 +40,9 @@ suspend fun saveGameCoroutine(
             contents.k0(dataToWrite)
         } catch (E: IOException) {
             Log.e("myTag", "Error while writing to Snapshot.", E)
-            // The write error is rethrown so the outer catch reports it as a save failure.
+            // The opened snapshot is closed without changes, and the write error is rethrown so the
+            // outer catch reports it as a save failure.
+            snapshotsClient.discardAndClose(snapshot)
             throw E
         }
         val metadataChange = y1.d_2("Saved game data", null, null, null, null)

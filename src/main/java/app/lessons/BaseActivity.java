@@ -42,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * The handler is always invoked with the saved image's Uri, or with null when the MediaStore
-     * insert returned null or an IOException occurred.
+     * insert returned null, the image could not be written or an IOException occurred.
      */
     public final void captureScreenshot() {
         Uri result;
@@ -61,20 +61,24 @@ public abstract class BaseActivity extends AppCompatActivity {
             contentValues.put("mime_type", "image/png");
             // The image is saved as a PNG under Pictures/Screenshots, named by the current
             // millisecond time so repeated captures do not collide.
-            contentValues.put("relative_path", "Pictures/Screenshots");
+            // The relative path column exists from Android 10 on; before it the default folder is used.
+            if (Build.VERSION.SDK_INT >= 29) contentValues.put("relative_path", "Pictures/Screenshots");
             ContentResolver contentResolver = getContentResolver();
             Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             if (uri != null) {
                 OutputStream stream = contentResolver.openOutputStream(uri);
                 if (stream != null) {
                     try {
-                        // PNG is lossless, so the quality value 100 has no effect on the output.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        // PNG is lossless, so the quality value 100 has no effect on the output. An
+                        // image that is not written is not reported as saved.
+                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) uri = null;
                     } catch (Throwable th) {
                         // close the stream, keeping the original failure, then rethrow it
                         android.support.v4.media.session.a_2.d(stream, th);
                         throw th;
                     }
+                } else {
+                    uri = null;
                 }
                 android.support.v4.media.session.a_2.d(stream, null);
             }

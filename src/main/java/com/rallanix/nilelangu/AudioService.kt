@@ -136,8 +136,9 @@ class AudioService : Service() {
                             soundFd = this.resources.assets.openFd("lang/" + language!! + "/audio/" + word!! + ".m4a")
                             // Loading a word does not play it. Playback is left to the
                             // load-complete listener of the word pool (type 1), which can read
-                            // speedMode.
+                            // speedMode. The pool keeps its own copy of the descriptor.
                             wordSoundPool!!.load(soundFd, 0)
+                            soundFd!!.close()
                         } catch (e: IOException) {
                         }
                         //Slow speed play.
@@ -146,6 +147,7 @@ class AudioService : Service() {
                             speedMode = "slow"
                             soundFd = this.resources.assets.openFd("lang/" + language!! + "/audio/" + word!! + ".m4a")
                             wordSoundPool!!.load(soundFd, 0)
+                            soundFd!!.close()
                         } catch (e: IOException) {
                         }
                         //If play of whole sentence has been selected at normal speed.
@@ -209,6 +211,8 @@ class AudioService : Service() {
                         audioFd!!.startOffset,
                         audioFd!!.length
                     )
+                    // The player keeps its own copy of the descriptor.
+                    audioFd!!.close()
                     val playbackParams = PlaybackParams()
                     playbackParams.setSpeed(playbackSpeed)
                     mediaPlayer!!.setPlaybackParams(playbackParams)
@@ -224,9 +228,12 @@ class AudioService : Service() {
                 }
             }
         } catch (e: IOException) {
-            // A word whose file cannot be opened is also counted as used, so the sentence moves
-            // past it.
+            // A word whose file cannot be opened is also counted as used, and the sentence moves
+            // on to the next word.
             wordIndex -= 1
+            if (wordIndex > 0) {
+                playNextWord()
+            }
         }
 
         // The busy flag is cleared once the count reaches 0, which allows a new sentence to start.

@@ -50,6 +50,7 @@ class LoadingScreen : BaseActivity() {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmField val progressTask: LoadingScreenTimerTask = LoadingScreenTimerTask(this, this)
+    private var timerScheduled = false
 
     /**
      * Launches the activity chosen by the clicked button and passes the lesson data over to it.
@@ -82,7 +83,8 @@ class LoadingScreen : BaseActivity() {
                     )
                     //Exercises are enclosed in the start and end lines.
                     while (true) {
-                        val line = reader.readLine()!!
+                        // A file that ends before an accepted end line ends parsing there too.
+                        val line = reader.readLine() ?: break
                         // The end line ends parsing only after at least one exercise type has been
                         // seen.
                         if (line == localEndPractice && exercisesAvail) {
@@ -258,15 +260,17 @@ class LoadingScreen : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // In mode 0 the task first runs after 300 ms and then every 300 ms. In mode 1 the next
-        // activity is launched at once.
+        // In mode 0 the task first runs after 300 ms and then every 300 ms; on a return to the
+        // screen the task already scheduled keeps running. In mode 1 the next activity is
+        // launched at once.
         if (destroyService == 0) {
             //Run the timer task every 300 ms
-            timer!!.schedule(
+            if (!timerScheduled) timer!!.schedule(
                 progressTask,
                 300L,
                 300L
             )
+            timerScheduled = true
         } else {
             launchActivity()
         }

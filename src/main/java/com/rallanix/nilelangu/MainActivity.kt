@@ -174,9 +174,10 @@ class MainActivity : BaseActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling the job when the activity is destroyed stops work held in job from outliving
-        // the activity.
+        // Cancelling the job and unregistering the update listener when the activity is destroyed
+        // stops them from outliving the activity.
         syncJob?.cancel()
+        appUpdateManager.unregisterListener(installStateListener)
     }
 
     /**

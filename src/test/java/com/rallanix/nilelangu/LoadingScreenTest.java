@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J18: the loading screen as a lesson list opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +37,16 @@ public class LoadingScreenTest {
 
     @Test
     public void practiceParsesTheLessonFileAndOpensTheFirstExercise() throws InterruptedException {
-        LoadingScreen screen = Robolectric.buildActivity(LoadingScreen.class, lesson("practice", "1", 0)).setup().get();
+        ActivityController<LoadingScreen> controller = Robolectric.buildActivity(LoadingScreen.class, lesson("practice", "1", 0)).setup();
+        LoadingScreen screen = controller.get();
         assertNotNull(((ImageView) screen.findViewById(R.id.loading_screen)).getDrawable());
         assertEquals(AudioService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         assertEquals("Audio is disabled during quiz mode for most exercises",
                 ((TextView) screen.findViewById(R.id.loadingscreentextanim)).getText().toString());
 
+        // Leaving and coming back before it hands over keeps the one timer going.
+        controller.pause().stop().restart().resume();
         // The timer hands over after 300 ms.
         Intent next = null;
         for (int i = 0; i < 500 && next == null; i++) {
@@ -62,6 +66,9 @@ public class LoadingScreenTest {
     public void missingPracticeReturnsToMainAndLearnOpensStories() {
         LoadingScreen missing = Robolectric.buildActivity(LoadingScreen.class, lesson("practice", "99", 1)).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(missing).getNextStartedActivity().getComponent().getClassName());
+        // So does a level that the lesson file lacks.
+        LoadingScreen noLevel = Robolectric.buildActivity(LoadingScreen.class, lesson("practice", "1", 1).putExtra("Level_number", "9")).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(noLevel).getNextStartedActivity().getComponent().getClassName());
 
         LoadingScreen learn = Robolectric.buildActivity(LoadingScreen.class, lesson("learn", "1", 1)).setup().get();
         Intent stories = shadowOf(learn).getNextStartedActivity();

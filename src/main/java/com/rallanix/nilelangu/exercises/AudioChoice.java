@@ -133,6 +133,7 @@ public class AudioChoice extends LessonBaseActivity {
             showFeedback(correctAnswerMessages[message] + correctAnswer, true);
             playFeedbackSound("correct");
             retryFlag = 1;
+            selectedAnswer = "";
             updateProgressBar();
             inARow++;
             if (inARow > 1) {

@@ -162,6 +162,12 @@ public final class ImageChoice extends LessonBaseActivity {
                 if (shimmerLayout != null) {
                     shimmerLayout.startShimmer();
                 }
+            } else {
+                // A question without a glossary word shows no border from the one before.
+                getQuestionText().setBackground(null);
+                if (shimmerLayout != null) {
+                    shimmerLayout.stopShimmer();
+                }
             }
 
             // 3. Shuffle the four button slots, then bind 4 of {correct + shuffled wrong list}
@@ -289,7 +295,7 @@ public final class ImageChoice extends LessonBaseActivity {
     public final void setButtonImage(String drawableName, ImageButton imageButton) {
         String uri = "drawable/" + drawableName;
         // getIdentifier returns 0 when no drawable has this name, and loading resource 0 raises
-        // the NotFoundException caught below, leaving the button's old image in place.
+        // the NotFoundException caught below, which clears the button's old image.
         int imageResource = getResources().getIdentifier(uri, null, getPackageName());
 
         try {
@@ -299,6 +305,7 @@ public final class ImageChoice extends LessonBaseActivity {
             // Sets the width cap in pixels, not dp.
             imageButton.setMaxWidth(100);
         } catch (Resources.NotFoundException ignored) {
+            imageButton.setImageDrawable(null);
         }
     }
 
@@ -459,6 +466,8 @@ public final class ImageChoice extends LessonBaseActivity {
             showFeedback(message, true);
             playSound("correct");
             feedbackShown = 1;
+            // The answer is used up, so a second confirm without a new tap is ignored.
+            selectedAnswer = "";
             inARow++;
             // The streak text appears only from the second correct answer in a row.
             if (inARow > 1) {

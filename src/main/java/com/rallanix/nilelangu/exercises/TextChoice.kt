@@ -57,6 +57,8 @@ class TextChoice : LessonBaseActivity() {
             playSound("correct")
 
             retryFlag = 1
+            // The answer is used up, so a second Confirm tap cannot be scored twice.
+            selectedAnswer = ""
 
             updateProgressBar()
 
@@ -105,7 +107,7 @@ class TextChoice : LessonBaseActivity() {
             //my_array[0] == question
             //my_array[1] == correct answer
             //my_array[2], my_array[3], my_array[4] == wrong answers
-            correct_ans = my_array[1]
+            correct_ans = my_array.getOrElse(1) { "" }
 
             // Settings for right-to-left languages (e.g. Arabic)
             if (hasArabic(my_array[0])) {
@@ -123,6 +125,9 @@ class TextChoice : LessonBaseActivity() {
                 )
 
                 shimmerLayout?.startShimmer()
+            } else {
+                questionText.background = null
+                shimmerLayout?.stopShimmer()
             }
 
             // Reshuffled for every question so the correct answer's button position changes each

@@ -111,7 +111,7 @@ class WriteIt : LessonBaseActivity() {
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                     )
                     //Create dynamic views
-                    val mtextView = TextView(this, null, R.style.QuestionWordStyle)
+                    val mtextView = TextView(this, null, 0, R.style.QuestionWordStyle)
                     mtextView.layoutParams = chipParams
                     mtextView.textSize = 25f
                     mtextView.text = wordsQuestion[i]

@@ -79,8 +79,8 @@ public final class Stories extends BaseActivity {
     }
 
     /**
-     * Normalises text for dictionary lookup and audio. For "egy" the Pattern calls remove only the
-     * first Arabic question mark and the first Arabic comma. Other languages pass through
+     * Normalises text for dictionary lookup and audio. For "egy" the Pattern calls remove every
+     * Arabic question mark and Arabic comma. Other languages pass through
      * StringsKt.replace for "?" and "," and are lower-cased with the device locale.
      */
     public final String normalizeText(String validateOnly, String word) {
@@ -89,12 +89,12 @@ public final class Stories extends BaseActivity {
             Pattern compile = Pattern.compile("؟");
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             Matcher matcher = compile.matcher(validateOnly);
-            String replaceFirst2 = matcher.replaceFirst("");
+            String replaceFirst2 = matcher.replaceAll("");
             Intrinsics.checkNotNullExpressionValue(replaceFirst2, "replaceFirst(...)");
             Pattern compile2 = Pattern.compile("،");
             Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
             Matcher matcher2 = compile2.matcher(replaceFirst2);
-            replaceFirst = matcher2.replaceFirst("");
+            replaceFirst = matcher2.replaceAll("");
             Intrinsics.checkNotNullExpressionValue(replaceFirst, "replaceFirst(...)");
         } else {
             String f0 = StringsKt.replace(StringsKt.replace(validateOnly, "?", "", false), ",", "", false);
@@ -229,7 +229,7 @@ public final class Stories extends BaseActivity {
         String str2 = (String) obj;
         // The index moves past the top line before the bottom line is read, so the second get()
         // picks the line right after it. An odd phraseCount puts the last line in the top group
-        // with no partner below it.
+        // with no partner below it, and the story ends there.
         this.phraseIndex++;
         Pattern compile = Pattern.compile(" ");
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
@@ -251,7 +251,7 @@ public final class Stories extends BaseActivity {
         }
         String[] strArr2 = (String[]) split.toArray(new String[0]);
         addWordViews("top", strArr2);
-        if (arrayList.isEmpty()) {
+        if (this.phraseIndex >= arrayList.size()) {
             launchLesson();
             return;
         }

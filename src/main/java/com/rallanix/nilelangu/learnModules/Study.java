@@ -108,12 +108,10 @@ public final class Study extends BaseActivity {
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(this.getAssets().open(dictionaryPath)));
 
-            // The loop only ends on a "-" line after the "Dictionary" header; reaching end of file
-            // first makes readLine return null and the null check throw, which the IOException
-            // handler does not catch.
+            // The loop ends on a "-" line after the "Dictionary" header, or at the end of the file.
             while (true) {
                 String line = reader.readLine();
-                Intrinsics.checkNotNull(line);
+                if (line == null) break;
                 // A "-" seen before the header is ignored, so only the block after "Dictionary" is
                 // read.
                 if (Intrinsics.areEqual(line, "-") && bRead == 1) {
@@ -130,8 +128,7 @@ public final class Study extends BaseActivity {
                     k_2.g0(0);
                     Matcher matcher = pattern.matcher(line);
                     List parts;
-                    // A line with no ':' becomes a one-element list, so entry[1] below throws for
-                    // it.
+                    // A line with no ':' becomes a one-element list, and is not stored below.
                     if (!matcher.find()) {
                         parts = a_2.x(line.toString());
                     } else {
@@ -171,8 +168,9 @@ public final class Study extends BaseActivity {
                     }
 
                     String[] entry = (String[]) trimmed.toArray(new String[0]);
-                    // Only the first two fields are used; fields after the second are ignored.
-                    this.dictionary.put(entry[1], entry[0]);
+                    // Only the first two fields are used; fields after the second are ignored, and a
+                    // blank line or one with no ':' adds nothing.
+                    if (entry.length > 1) this.dictionary.put(entry[1], entry[0]);
                 }
             }
         } catch (IOException e) {

@@ -28,8 +28,14 @@ public class ImageChoiceTest {
         assertNotNull(((ImageButton) screen.findViewById(R.id.first_choice)).getDrawable());
 
         int streak = screen.inARow;
-        Intent next = Lesson.passImageChoice(screen);
+        int[] buttons = {R.id.first_choice, R.id.second_choice, R.id.third_choice, R.id.fourth_choice};
+        Lesson.tap(screen.findViewById(buttons[screen.choiceTexts.indexOf("pic_house")]));
+        Lesson.confirm(screen);
+        // A second confirm of the same answer counts nothing.
+        Lesson.confirm(screen);
         assertEquals(streak + 1, screen.inARow);
+        Lesson.clickContinue(screen);
+        Intent next = Lesson.next(screen);
         assertEquals(WriteIt.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -35,6 +35,9 @@ public class StoriesTest {
 
         screen.findViewById(R.id.btn_rept_phrase).performClick();
         assertTrue(Lesson.serviceExtras("sentence").contains("lesson_1"));
+        // A dialog of an odd number of lines: its last line has no partner, and the story ends.
+        screen.phrases.add("ⲡⲏⲓ");
+        screen.phraseCount++;
         screen.findViewById(R.id.btn_next_phrase).performClick();
         Intent list = Lesson.next(screen);
         assertEquals(CoptLesson.class.getName(), list.getComponent().getClassName());

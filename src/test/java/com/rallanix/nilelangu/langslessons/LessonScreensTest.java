@@ -3,6 +3,7 @@ package com.rallanix.nilelangu.langslessons;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,9 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.db.queries.MenuRow;
+import app.lesson.ArCoptScrollTask;
+import app.lesson.ArHeiroScrollRunnable;
+import app.lesson.EgyArScrollTask;
+import app.lesson.HeiroScrollRunnable;
 import app.lesson.LessonActivity;
 import app.lessons.Lesson;
 import app.lessons.LessonPurchaseActivity;
@@ -82,10 +88,13 @@ public class LessonScreensTest {
     }
 
     static <T extends LessonActivity> T open(Class<T> screen, Intent intent) throws Exception {
-        T lesson = Robolectric.buildActivity(screen, intent).setup().get();
-        RecyclerView grid = lesson.findViewById(R.id.recyclerView);
+        return opened(Robolectric.buildActivity(screen, intent).setup()).get();
+    }
+
+    static <T extends LessonActivity> ActivityController<T> opened(ActivityController<T> controller) throws Exception {
+        RecyclerView grid = controller.get().findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 && grid.getChildCount() > 0);
-        return lesson;
+        return controller;
     }
 
     static List<? extends MenuRow> rows(LessonActivity lesson) {
@@ -180,7 +189,8 @@ public class LessonScreensTest {
 
     @Test
     public void dropDownLevelsAndOpensPracticeQuizStudyLearnAndListen() throws Exception {
-        EgyArLesson lesson = open(EgyArLesson.class, extras("egy", "en", "egy_en"));
+        ActivityController<EgyArLesson> controller = opened(Robolectric.buildActivity(EgyArLesson.class, extras("egy", "en", "egy_en")).setup());
+        EgyArLesson lesson = controller.get();
         int p = positionOfLesson(lesson, 1);
         MenuRow first = lesson.dblistCopy.get(p);
         View button = row(lesson, p).findViewById(R.id.btn_tertiary);
@@ -205,6 +215,9 @@ public class LessonScreensTest {
         assertEquals(String.valueOf(first.level), practice.getStringExtra("Level_number"));
         assertEquals("1", practice.getStringExtra("Lesson_number"));
         assertEquals("egy", practice.getStringExtra("Language"));
+        // The list stops as the lesson opens: the audio service is kept running for it.
+        controller.pause().stop();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
 
         EgyArLesson again = open(EgyArLesson.class, extras("egy", "en", "egy_en"));
         row(again, p).findViewById(R.id.btn_tertiary).performClick();
@@ -253,7 +266,10 @@ public class LessonScreensTest {
             }
         }
         signInWithSave(saved);
-        // Copt writes the save into the database; the hieroglyph lists merge it into their rows.
+        // ArCopt (opened before Copt) merges the save into its rows; Copt writes it into the
+        // database; the hieroglyph lists merge it into their rows.
+        ArCoptLesson arCopt = open(ArCoptLesson.class, extras("cop", "ar", "cop_ar"));
+        waitFor(() -> arCopt.dblistCopy.stream().anyMatch(row -> row.lessonID == 1 && row.level == 2 && row.progress == 60));
         Class<?>[] screens = {CoptLesson.class, HeiroLesson.class, ArHeiroLessons.class};
         Intent[] intents = {extras("cop", "en", "cop_en"), extras("heiro", "en", "heiro_en"), extras("heiro", "ar", "heiro_ar")};
         for (int i = 0; i < screens.length; i++) {
@@ -261,7 +277,8 @@ public class LessonScreensTest {
             LessonActivity lesson = open((Class<LessonActivity>) screens[i], intents[i]);
             int p = positionOfLesson(lesson, 1);
             waitFor(() -> rows(lesson).get(p).level == 2 && rows(lesson).get(p).progress == 60);
-            assertEquals("2", ((TextView) row(lesson, p).findViewById(R.id.subtitle)).getText().toString());
+            // The grid shows it once the changed rows are bound again.
+            waitFor(() -> "2".equals(((TextView) row(lesson, p).findViewById(R.id.subtitle)).getText().toString()));
         }
     }
 
@@ -295,7 +312,9 @@ public class LessonScreensTest {
         waitFor(() -> before.dblistCopy.get(p).progress == 80 && before.dblistCopy.get(p).level == 1);
         int last = before.dblistCopy.size() - 1;
         int day = java.util.Calendar.getInstance().get(java.util.Calendar.DATE);
-        prefs().edit().putInt("POINTS", 49990).putInt("STREAK", 4).putInt("savedDay", day - 1)
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DATE, -1);
+        prefs().edit().putInt("POINTS", 49990).putInt("STREAK", 4).putInt("savedDay", yesterday.get(java.util.Calendar.DATE))
                 .putInt("EgyScroll", last).commit();
 
         Intent win = extras("egy", "en", "egy_en");
@@ -356,6 +375,14 @@ public class LessonScreensTest {
         settle();
         assertEquals(100, lesson.dblistCopy.get(1).progress);
         assertEquals(3, lesson.dblistCopy.get(1).level);
+
+        // On the top level a win at 80 points goes on to 100, so the lesson can be completed.
+        saved(cloud, "egy", 1).level = 80;
+        signInWithSave(cloud);
+        EgyArLesson top = open(EgyArLesson.class, extras("egy", "en", "egy_en"));
+        waitFor(() -> top.dblistCopy.get(1).progress == 80 && top.dblistCopy.get(1).level == 3);
+        EgyArLesson won = open(EgyArLesson.class, winOfLessonOne("egy", "egy_en"));
+        waitFor(() -> won.dblistCopy.get(1).progress == 100 && won.dblistCopy.get(1).level == 3);
     }
 
     /** Each list has its own apply-and-save chain: every one writes the win into the database and the cloud save. */
@@ -388,6 +415,12 @@ public class LessonScreensTest {
 
     @Test
     public void arrowDownScrollsToTheEndAndBackReturnsToTheMenu() throws Exception {
+        // Arrow down before the rows have arrived leaves each list where it is.
+        new ArCoptScrollTask(Robolectric.buildActivity(ArCoptLesson.class, extras("cop", "ar", "cop_ar")).create().get(), 0).run();
+        new ArHeiroScrollRunnable(Robolectric.buildActivity(ArHeiroLessons.class, extras("heiro", "ar", "heiro_ar")).create().get(), 0).run();
+        new EgyArScrollTask(Robolectric.buildActivity(EgyArLesson.class, extras("egy", "en", "egy_en")).create().get(), 0).run();
+        new HeiroScrollRunnable(Robolectric.buildActivity(HeiroLesson.class, extras("heiro", "en", "heiro_en")).create().get(), 0).run();
+
         ArCoptLesson lesson = open(ArCoptLesson.class, extras("cop", "ar", "cop_ar"));
         RecyclerView grid = lesson.findViewById(R.id.recyclerView);
         int last = grid.getAdapter().getItemCount() - 1;
