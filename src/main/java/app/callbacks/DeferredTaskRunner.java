@@ -36,6 +36,7 @@ import java.util.concurrent.locks.Lock;
 import app.lessons.SharedPreferencesHandler;
 
 import m.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose action is chosen by kind; target must be of the type that branch casts it to, or
@@ -95,7 +96,7 @@ public final class DeferredTaskRunner implements Runnable {
             case 0:
                 SharedPreferencesHandler sharedPreferencesHandler = ((MainActivity) target).sharedPreferencesHandler;
                 if (sharedPreferencesHandler == null) {
-                    T2.g_2.g("sharedPreferencesHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesHandler");
                     throw null;
                 }
                 // apply() writes asynchronously, so a read made straight after this may still see
@@ -271,7 +272,7 @@ public final class DeferredTaskRunner implements Runnable {
             case 19:
                 l0.n_2 multiInstanceInvalidationClient = (l0.n_2) target;
                 Lock readLock = ((l0.n_2) target).a.i.readLock();
-                T2.g_2.d(readLock, "readWriteLock.readLock()");
+                Intrinsics.checkNotNullExpressionValue(readLock, "readWriteLock.readLock()");
                 readLock.lock();
                 Set invalidatedIds;
                 try {

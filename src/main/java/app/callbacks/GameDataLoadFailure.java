@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows a long toast saying game data could not be loaded; it carries the
@@ -24,7 +25,7 @@ public final class GameDataLoadFailure extends M2.g_2 implements S2.p_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         b3.t_2 p1 = (b3.t_2) obj;
-        return ((GameDataLoadFailure) a((K2.d_2) obj2, p1)).j(H2.f.c);
+        return ((GameDataLoadFailure) a((K2.d_2) obj2, p1)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +35,6 @@ public final class GameDataLoadFailure extends M2.g_2 implements S2.p_2 {
         android.support.v4.media.session.a_2.C(obj);
         // The duration argument 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.context, "Cannot Load Game Data, Verify Internet Connection", 1).show();
-        return H2.f.c;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.rallanix.nilelangu.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour is picked by kind: 0 handles an update-info result, 1 launches a
  * received intent, any other value launches a share intent.
  */
-public final class MainActivityCallback extends T2.h_2 implements S2.l_2 {
+public final class MainActivityCallback extends Lambda implements S2.l_2 {
     public final int kind;
     public final MainActivity activity;
 
@@ -48,26 +51,26 @@ public final class MainActivityCallback extends T2.h_2 implements S2.l_2 {
                 } else {
                     Log.d("MyTag", "No Update available");
                 }
-                // Every branch returns the same H2.f.c value, so callers get no signal of which
+                // Every branch returns the same Unit.INSTANCE value, so callers get no signal of which
                 // path ran.
-                return H2.f.c;
+                return Unit.INSTANCE;
             case 1:
                 Intent launchUri = (Intent) obj;
                 androidx.activity.result.ActivityResultLauncher launcher = activity.activityResultLauncher;
                 Intent intent = launchUri;
                 // Null-checks the intent before it reaches the launcher, so a null argument fails
                 // here rather than inside the launcher.
-                T2.g_2.b(intent);
+                Intrinsics.checkNotNull(intent);
                 launcher.launch(intent);
-                return H2.f.c;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here, and it does the same as kind 1.
             default:
                 Intent shareIntent = (Intent) obj;
                 androidx.activity.result.ActivityResultLauncher launcher2 = activity.activityResultLauncher;
                 Intent intent2 = shareIntent;
-                T2.g_2.b(intent2);
+                Intrinsics.checkNotNull(intent2);
                 launcher2.launch(intent2);
-                return H2.f.c;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,8 @@ package app.callbacks;
 import b3.B_2;
 
 import com.rallanix.nilelangu.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts the sync job on MainActivity and stores it so it can be reached
@@ -28,7 +30,7 @@ public final class StartSyncCoroutine extends M2.g_2 implements S2.p_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         b3.t_2 p1 = (b3.t_2) obj;
-        return ((StartSyncCoroutine) a((K2.d_2) obj2, p1)).j(H2.f.c);
+        return ((StartSyncCoroutine) a((K2.d_2) obj2, p1)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -39,12 +41,12 @@ public final class StartSyncCoroutine extends M2.g_2 implements S2.p_2 {
         MainActivity activity = this.activity;
         // Both activities are null-checked before being captured, so a null fails here and not
         // inside the sync coroutine.
-        T2.g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         MainActivity context = this.context;
-        T2.g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Any syncJob already stored is replaced by the new job, not cancelled. The launch uses a
         // scope from B_2.b, passes no context, and uses start mode 3.
         mainActivity.syncJob = b3.v_2.j(b3.v_2.a(B_2.b), null, new SyncCoroutine(activity, mainActivity, context, null), 3);
-        return H2.f.c;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bridges a finished task to a result sink: a success passes the result on and a failure passes a
  * wrapped exception.
@@ -30,7 +32,7 @@ public final class TaskCompleteListener<T> implements com.google.android.gms.tas
             // instead of the raw result.
             case 10: {
                 // Snapshot tasks: the result wraps the snapshot data
-                T2.g_2.e(completedTask, "task");
+                Intrinsics.checkNotNullParameter(completedTask, "task");
                 kotlinx.coroutines.CancellableContinuation sink = resultSink;
                 if (completedTask.isSuccessful()) {
                     Object snapshot = ((com.google.android.gms.games.SnapshotsClient.DataOrConflict) completedTask.getResult()).getData();
@@ -49,7 +51,7 @@ public final class TaskCompleteListener<T> implements com.google.android.gms.tas
             }
             // Any kind above 10 forwards the task result unchanged.
             default: {
-                T2.g_2.e(completedTask, "task");
+                Intrinsics.checkNotNullParameter(completedTask, "task");
                 kotlinx.coroutines.CancellableContinuation sink = resultSink;
                 if (completedTask.isSuccessful()) {
                     Object result = completedTask.getResult();

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.util.Log;
+import kotlin.Unit;
 
 /**
  * Coroutine body that only logs that user data exists; it ignores the scope it receives.
@@ -16,7 +17,7 @@ public final class UserDataExistsCheck extends M2.g_2 implements S2.p_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         b3.t_2 p1 = (b3.t_2) obj;
-        return ((UserDataExistsCheck) a((K2.d_2) obj2, p1)).j(H2.f.c);
+        return ((UserDataExistsCheck) a((K2.d_2) obj2, p1)).j(Unit.INSTANCE);
     }
 
     @Override

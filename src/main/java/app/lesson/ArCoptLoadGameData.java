@@ -10,7 +10,7 @@ import continuation.Completion;
 import suspension.SuspendingLambda;
 import functions.SuspendBlock;
 import tasks.TaskScope;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that subscribes the lesson to its level store items; the observer with kind 1
@@ -31,7 +31,7 @@ public final class ArCoptLoadGameData extends SuspendingLambda implements Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ArCoptLoadGameData) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ArCoptLoadGameData) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ArCoptLoadGameData extends SuspendingLambda implements Suspen
         ((LevelStore) this$0.getViewModel()).items.observe(this$0, new ArCoptGameDataObserver(this$0, 1));
 
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
     }
 }

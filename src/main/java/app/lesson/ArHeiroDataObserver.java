@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import app.common.diff.RecyclerViewAdapter;
 import app.db.queries.PageItemRow;
 import app.lessons.Lesson;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item observer for the page list; kind 0 shows the rows as they are, other kinds merge saved
@@ -39,15 +39,15 @@ public final class ArHeiroDataObserver implements Observer {
 			case 0:
 			{
 				int i = ArHeiroLessons.DEFAULT_VALUE;
-				NullChecks.checkParameter(klass, "this$0");
-				NullChecks.checkParameter(list, "List");
+				Intrinsics.checkNotNullParameter(klass, "this$0");
+				Intrinsics.checkNotNullParameter(list, "List");
 				// Stores a copy so later changes to the observed list do not alter items.
 				klass.dblistCopy = new ArrayList(list);
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
 					recyclerViewAdapter.submitItems(list);
 				} else {
-					NullChecks.throwUninitialized("adapter");
+					Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				}
 				return;
@@ -55,8 +55,8 @@ public final class ArHeiroDataObserver implements Observer {
 			default:
 			{
 				int i2 = ArHeiroLessons.DEFAULT_VALUE;
-				NullChecks.checkParameter(klass, "this$0");
-				NullChecks.checkParameter(list, "list");
+				Intrinsics.checkNotNullParameter(klass, "this$0");
+				Intrinsics.checkNotNullParameter(list, "list");
 				// Each row scans all saved lessons; rows with no match keep their values.
 				for (PageItemRow pageItemRow : (Iterable<? extends PageItemRow>) list) {
 					Iterator it = klass.lessons.iterator();
@@ -67,7 +67,7 @@ public final class ArHeiroDataObserver implements Observer {
 						}
 						obj = it.next();
 						// Matches entries of this screen's language and learner language.
-						if (((Lesson) obj).id == pageItemRow.lessonID && NullChecks.areEqual(((Lesson) obj).language, klass.language) && NullChecks.areEqual(((Lesson) obj).learnerLang, klass.learnerLang)) {
+						if (((Lesson) obj).id == pageItemRow.lessonID && Intrinsics.areEqual(((Lesson) obj).language, klass.language) && Intrinsics.areEqual(((Lesson) obj).learnerLang, klass.learnerLang)) {
 							break;
 						}
 					}
@@ -89,7 +89,7 @@ public final class ArHeiroDataObserver implements Observer {
 					klass.adapter.notifyDataSetChanged();
 
 				} else {
-					NullChecks.throwUninitialized("adapter");
+					Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				}
 				return;

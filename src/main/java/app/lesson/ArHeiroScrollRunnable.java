@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallanix.nilelangu.langslessons.ArHeiroLessons;
 
 import app.common.diff.RecyclerViewAdapter;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll task; kind 0 jumps to the last item, others restore the saved scroll position.
@@ -29,7 +29,7 @@ public final class ArHeiroScrollRunnable implements Runnable {
 			case 0:
 			{
 				//do Scroll Down
-				NullChecks.checkParameter(klass, "this$0");
+				Intrinsics.checkNotNullParameter(klass, "this$0");
 				RecyclerView fragmentMainScrollRecycler = klass.getRecyclerView();
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
@@ -37,14 +37,14 @@ public final class ArHeiroScrollRunnable implements Runnable {
 					if (recyclerViewAdapter.itemCount() > 0) fragmentMainScrollRecycler.smoothScrollToPosition(recyclerViewAdapter.itemCount() - 1);
 				} else {
 					// An unassigned adapter throws instead of skipping the scroll.
-					NullChecks.throwUninitialized("adapter");
+					Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				}
 				return;
 			}
 			default:
 			{
-				NullChecks.checkParameter(klass, "this$0");
+				Intrinsics.checkNotNullParameter(klass, "this$0");
 				klass.getRecyclerView().scrollToPosition(klass.heiroArScroll);
 
 				return;

@@ -1,7 +1,7 @@
 package app.lesson;
 
 import continuation.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import functions.SuspendBlock;
 import scope.CoroutineScope;
@@ -24,7 +24,7 @@ public final class CompletionSignalCoroutine extends SuspendLambda implements Su
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         CompletionSignalCoroutine completionSignalCoroutine = (CompletionSignalCoroutine) create((Continuation) obj2, coroutineScope);
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
 
         completionSignalCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -35,6 +35,6 @@ public final class CompletionSignalCoroutine extends SuspendLambda implements Su
         android.support.v4.media.session.a_2.C(obj);
         Integer num = new Integer(1);
         this.callback.resumeWith(num);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

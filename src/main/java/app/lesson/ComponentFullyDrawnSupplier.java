@@ -9,17 +9,17 @@ import activity.BackDispatcher;
 import activity.BackDispatcherObserver;
 import activity.DrawnReporter;
 import activity.HostActivity;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.ValueProvider;
 import runnables.MainThreadTask;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplier whose kind picks the value: 0 to 9 alternate between store and factory, 10 reports
  * fully drawn, 11 makes a drawn reporter, anything else builds a back dispatcher.
  */
-public final class ComponentFullyDrawnSupplier extends LambdaBase implements ValueProvider {
+public final class ComponentFullyDrawnSupplier extends Lambda implements ValueProvider {
 	public final int method_id;
 	public final HostActivity component;
 
@@ -56,7 +56,7 @@ public final class ComponentFullyDrawnSupplier extends LambdaBase implements Val
 				return klass.getFactory();
 			case 10:
 				klass.reportFullyDrawn();
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 11:
 				HostActivity component2 = this.component;
 				// The reporter is given kind 10, so running it reports fully drawn on this
@@ -71,7 +71,7 @@ public final class ComponentFullyDrawnSupplier extends LambdaBase implements Val
 		// returned unregistered.
 		if (Build.VERSION.SDK_INT >= 33) {
 			// off the main thread the registration is posted to the main looper
-			if (!NullChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+			if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 				// The lifecycle registry is changed only from the main thread, so other threads
 				// post the work.
 				new Handler(Looper.getMainLooper()).post(new MainThreadTask(component, 2, future));

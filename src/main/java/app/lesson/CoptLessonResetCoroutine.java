@@ -3,7 +3,7 @@ package app.lesson;
 import com.rallanix.nilelangu.langslessons.CoptLesson;
 
 import continuation.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import functions.SuspendBlock;
 import scope.CoroutineScope;
@@ -25,7 +25,7 @@ public final class CoptLessonResetCoroutine extends SuspendLambda implements Sus
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         CoptLessonResetCoroutine coptLessonResetCoroutine = (CoptLessonResetCoroutine) create((Continuation) obj2, coroutineScope);
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
 
         coptLessonResetCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -37,6 +37,6 @@ public final class CoptLessonResetCoroutine extends SuspendLambda implements Sus
         LessonActivity lessonActivity = this.lesson;
         lessonActivity.getRecyclerView().smoothScrollToPosition(lessonActivity.copScroll);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.lesson;
 import android.view.View;
 import android.widget.TextView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CounterClickListener implements View.OnClickListener {
     public final int mode;

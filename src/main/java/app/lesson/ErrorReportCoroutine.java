@@ -2,7 +2,7 @@ package app.lesson;
 
 import continuation.Continuation;
 import core.Failure;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import functions.SuspendBlock;
 import scope.CoroutineScope;
@@ -28,7 +28,7 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Suspend
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         ErrorReportCoroutine errorReportCoroutine = (ErrorReportCoroutine) create((Continuation) obj2, coroutineScope);
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
 
         errorReportCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -39,6 +39,6 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Suspend
         android.support.v4.media.session.a_2.C(obj);
         Failure result = android.support.v4.media.session.a_2.e(this.error);
         ((ResumableContinuationImpl) this.callback).resumeWith(result);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import continuation.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import functions.SuspendBlock;
 import scope.CoroutineScope;
@@ -29,7 +29,7 @@ public final class GameSaveFailureCoroutine extends SuspendLambda implements Sus
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         GameSaveFailureCoroutine gameSaveFailureCoroutine = (GameSaveFailureCoroutine) create((Continuation) obj2, coroutineScope);
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
 
         return gameSaveFailureCoroutine.invokeSuspend(unitValue);
     }

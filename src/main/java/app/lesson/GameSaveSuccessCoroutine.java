@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import continuation.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import functions.SuspendBlock;
 import scope.CoroutineScope;
@@ -26,7 +26,7 @@ public final class GameSaveSuccessCoroutine extends SuspendLambda implements Sus
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((GameSaveSuccessCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((GameSaveSuccessCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

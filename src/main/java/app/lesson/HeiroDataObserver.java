@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import app.common.diff.RecyclerViewAdapter;
 import app.db.queries.HeiroItemRow;
 import app.lessons.Lesson;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item observer for a lesson list; kind 0 shows the rows as they are, any other kind first copies
@@ -38,8 +38,8 @@ public final class HeiroDataObserver implements Observer {
 			{
 				List list = (List) obj;
 				int i = HeiroLesson.DEFAULT_VALUE;
-				NullChecks.checkParameter(klass, "this$0");
-				NullChecks.checkParameter(list, "List");
+				Intrinsics.checkNotNullParameter(klass, "this$0");
+				Intrinsics.checkNotNullParameter(list, "List");
 				// Keeps a separate copy so later changes to the observed list do not alter the
 				// stored items.
 				klass.dblistCopy = new ArrayList(list);
@@ -47,7 +47,7 @@ public final class HeiroDataObserver implements Observer {
 				if (recyclerViewAdapter != null) {
 					recyclerViewAdapter.submitItems(list);
 				} else {
-					NullChecks.throwUninitialized("adapter");
+					Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				}
 				return;
@@ -56,8 +56,8 @@ public final class HeiroDataObserver implements Observer {
 			{
 				List list2 = (List) obj;
 				int i = HeiroLesson.DEFAULT_VALUE;
-				NullChecks.checkParameter(klass, "this$0");
-				NullChecks.checkParameter(list2, "list");
+				Intrinsics.checkNotNullParameter(klass, "this$0");
+				Intrinsics.checkNotNullParameter(list2, "list");
 				// Linear search per row, so the cost is rows times saved lessons; a row with no
 				// match keeps its own progress and score.
 				for (HeiroItemRow row : (Iterable<? extends HeiroItemRow>) list2) {
@@ -69,7 +69,7 @@ public final class HeiroDataObserver implements Observer {
 						}
 						obj = it.next();
 						// Only saved entries of this lesson's language and learner language count.
-						if (((Lesson) obj).id == row.lessonID && NullChecks.areEqual(((Lesson) obj).language, klass.language) && NullChecks.areEqual(((Lesson) obj).learnerLang, klass.learnerLang)) {
+						if (((Lesson) obj).id == row.lessonID && Intrinsics.areEqual(((Lesson) obj).language, klass.language) && Intrinsics.areEqual(((Lesson) obj).learnerLang, klass.learnerLang)) {
 							break;
 						}
 					}
@@ -92,7 +92,7 @@ public final class HeiroDataObserver implements Observer {
 					klass.adapter.notifyDataSetChanged();
 
 				} else {
-					NullChecks.throwUninitialized("adapter");
+					Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				}
 				return;

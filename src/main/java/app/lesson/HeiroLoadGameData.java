@@ -10,7 +10,7 @@ import continuation.Completion;
 import suspension.SuspendingLambda;
 import functions.SuspendBlock;
 import tasks.TaskScope;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that subscribes the lesson to its level store; observer kind 1 merges saved
@@ -31,7 +31,7 @@ public final class HeiroLoadGameData extends SuspendingLambda implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HeiroLoadGameData) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HeiroLoadGameData) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class HeiroLoadGameData extends SuspendingLambda implements Suspend
         this$0.getClass();
 		((HeiroLevelStore) this$0.getViewModel()).items.observe(this$0, new HeiroDataObserver(this$0, 1));
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallanix.nilelangu.langslessons.HeiroLesson;
 
 import app.common.diff.RecyclerViewAdapter;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll task for a lesson list; kind 0 jumps to the last item, any other kind restores the saved
@@ -29,7 +29,7 @@ public final class HeiroScrollRunnable implements Runnable {
 			case 0:
 			{
 				int i = HeiroLesson.DEFAULT_VALUE;
-				NullChecks.checkParameter(klass, "this$0");
+				Intrinsics.checkNotNullParameter(klass, "this$0");
 				RecyclerView fragmentMainScrollRecycler = klass.getRecyclerView();
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
 				if (recyclerViewAdapter != null) {
@@ -38,7 +38,7 @@ public final class HeiroScrollRunnable implements Runnable {
 				} else {
 					// An adapter that was never assigned fails loudly here instead of silently
 					// skipping the scroll.
-					NullChecks.throwUninitialized("adapter");
+					Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				}
 				return;
@@ -46,7 +46,7 @@ public final class HeiroScrollRunnable implements Runnable {
 			default:
 			{
 				int i2 = HeiroLesson.DEFAULT_VALUE;
-				NullChecks.checkParameter(klass, "this$0");
+				Intrinsics.checkNotNullParameter(klass, "this$0");
 				klass.getRecyclerView().scrollToPosition(klass.heiroEnScroll);
 
 				return;

@@ -11,11 +11,11 @@ import app.lessons.Lesson;
 import continuation.Completion;
 import suspension.SuspendingLambda;
 import functions.SuspendBlock;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.Launcher;
 import tasks.TaskDispatchers;
 import tasks.TaskScope;
-import core.UnitValue;
+import kotlin.Unit;
 
 public final class HeiroUpdateGameDataCoroutine extends SuspendingLambda implements SuspendBlock {
     public final HeiroLesson lesson;
@@ -31,7 +31,7 @@ public final class HeiroUpdateGameDataCoroutine extends SuspendingLambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HeiroUpdateGameDataCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HeiroUpdateGameDataCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class HeiroUpdateGameDataCoroutine extends SuspendingLambda impleme
 			String source = serverResourceyload.language;
 			String target = serverResourceyload.learnerLang;
 			List<Lesson> list = serverResourceyload.lessons;
-			NullChecks.checkParameter(list, "gameDataList");
+			Intrinsics.checkNotNullParameter(list, "gameDataList");
 			String save_name = serverResourceyload.saveName;
-			NullChecks.checkParameter(save_name, "gSaveName");
+			Intrinsics.checkNotNullParameter(save_name, "gSaveName");
 			Iterator<Lesson> it = list.iterator();
 			while (true) {
 				if (!it.hasNext()) {
@@ -59,7 +59,7 @@ public final class HeiroUpdateGameDataCoroutine extends SuspendingLambda impleme
 				}
 				obj = it.next();
 				// A saved entry matches on id and on this lesson's source and target languages.
-				if (((Lesson) obj).id == page_id && NullChecks.areEqual(((Lesson) obj).language, source) && NullChecks.areEqual(((Lesson) obj).learnerLang, target)) {
+				if (((Lesson) obj).id == page_id && Intrinsics.areEqual(((Lesson) obj).language, source) && Intrinsics.areEqual(((Lesson) obj).learnerLang, target)) {
 					break;
 				}
 			}
@@ -77,6 +77,6 @@ public final class HeiroUpdateGameDataCoroutine extends SuspendingLambda impleme
 				Log.e("myTag", "Lesson with ID " + page_id + " not found");
 			}
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
     }
 }

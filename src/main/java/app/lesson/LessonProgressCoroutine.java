@@ -9,10 +9,10 @@ import java.util.List;
 
 import app.lessons.Lesson;
 import continuation.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import functions.SuspendBlock;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scope.CoroutineDispatchers;
 import scope.CoroutineLauncher;
 import scope.CoroutineScope;
@@ -34,7 +34,7 @@ public final class LessonProgressCoroutine extends SuspendLambda implements Susp
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         LessonProgressCoroutine lessonProgressCoroutine = (LessonProgressCoroutine) create((Continuation) obj2, coroutineScope);
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
 
         lessonProgressCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -77,6 +77,6 @@ public final class LessonProgressCoroutine extends SuspendLambda implements Susp
                 Log.e("myTag", "Lesson with ID " + id + " not found");
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.rallanix.nilelangu.langslessons.ArHeiroLessons;
 
 import app.paging.grid.PageGridViewModel;
 import continuation.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import functions.SuspendBlock;
 import scope.CoroutineScope;
@@ -29,7 +29,7 @@ public final class LoadGameDataCoroutine extends SuspendLambda implements Suspen
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         LoadGameDataCoroutine loadGameDataCoroutine = (LoadGameDataCoroutine) create((Continuation) obj2, coroutineScope);
-        Object unitValue = UnitValue.INSTANCE;
+        Object unitValue = Unit.INSTANCE;
 
         loadGameDataCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -45,6 +45,6 @@ public final class LoadGameDataCoroutine extends SuspendLambda implements Suspen
         ((PageGridViewModel) lessons.getViewModel()).gameData.observe(lessons, arHeiroDataObserver);
 
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

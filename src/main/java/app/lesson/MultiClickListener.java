@@ -10,7 +10,7 @@ import com.rallanix.nilelangu.learnModules.Stories;
 
 import messagebar.BaseMessageBar;
 import messagebar.MessageBar;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiClickListener implements View.OnClickListener {
     public final Object target;

@@ -7,7 +7,7 @@ import tasks.PendingResult;
 import tasks.PendingResultImpl;
 import tasks.TaskScope;
 import core.Failure;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that completes the pending result with the given exception as a failure.
@@ -30,7 +30,7 @@ public final class ReportSaveFailureCoroutine extends SuspendingLambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportSaveFailureCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReportSaveFailureCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ReportSaveFailureCoroutine extends SuspendingLambda implement
 		// value.
 		Failure expected_value = android.support.v4.media.session.a_2.e(exc);
 		((PendingResultImpl) signal).resumeWith(expected_value);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import tasks.PendingResult;
 import tasks.PendingResultImpl;
 import tasks.TaskScope;
 import core.Failure;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that completes the pending result with the save exception as a failure.
@@ -30,7 +30,7 @@ public final class ReportSaveFailureCoroutineAlt extends SuspendingLambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportSaveFailureCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReportSaveFailureCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ReportSaveFailureCoroutineAlt extends SuspendingLambda implem
 		// Wrapped as a failure so the waiter gets the exception back instead of a value.
 		Failure expected_value = android.support.v4.media.session.a_2.e(saveException);
 		((PendingResultImpl) signal).resumeWith(expected_value);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import continuation.Completion;
 import suspension.SuspendingLambda;
 import functions.SuspendBlock;
 import tasks.TaskScope;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows a short toast when saving fails and logs the exception.
@@ -30,7 +30,7 @@ public final class SaveFailureToastCoroutine extends SuspendingLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveFailureToastCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveFailureToastCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

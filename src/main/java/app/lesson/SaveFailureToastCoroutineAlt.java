@@ -8,7 +8,7 @@ import continuation.Completion;
 import suspension.SuspendingLambda;
 import functions.SuspendBlock;
 import tasks.TaskScope;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body showing a short failure toast and logging the exception with its stack.
@@ -32,7 +32,7 @@ public final class SaveFailureToastCoroutineAlt extends SuspendingLambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveFailureToastCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveFailureToastCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import continuation.Completion;
 import suspension.SuspendingLambda;
 import functions.SuspendBlock;
 import tasks.TaskScope;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows a short toast when game data is saved and writes a debug log.
@@ -27,7 +27,7 @@ public final class SaveSuccessToastCoroutine extends SuspendingLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveSuccessToastCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveSuccessToastCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

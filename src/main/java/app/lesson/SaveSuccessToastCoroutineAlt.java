@@ -8,7 +8,7 @@ import continuation.Completion;
 import suspension.SuspendingLambda;
 import functions.SuspendBlock;
 import tasks.TaskScope;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body showing a short success toast and logging the save at debug level.
@@ -28,7 +28,7 @@ public final class SaveSuccessToastCoroutineAlt extends SuspendingLambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveSuccessToastCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveSuccessToastCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

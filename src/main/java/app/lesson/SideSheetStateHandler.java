@@ -15,7 +15,7 @@ import playgames.GamesComponent;
 import playgames.GamesComponents;
 import playgames.PlayGamesSdkState;
 import playgames.ScoreSubmission;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sheet.StateRunnable;
 import signin.SignInResult;
 import tasks.CompleteListener;

@@ -5,7 +5,7 @@ import suspension.SuspendingLambda;
 import functions.SuspendBlock;
 import tasks.PendingResult;
 import tasks.TaskScope;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that resumes the given pending result with the value 1.
@@ -25,7 +25,7 @@ public final class SignalOneCoroutine extends SuspendingLambda implements Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SignalOneCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SignalOneCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class SignalOneCoroutine extends SuspendingLambda implements Suspen
 		// Whoever awaits the signal receives 1; a second resume of the same result depends on that
 		// result's own rules.
 		signal.resume(1);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import suspension.SuspendingLambda;
 import functions.SuspendBlock;
 import tasks.PendingResult;
 import tasks.TaskScope;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that resumes the given pending result with 1, so its waiter continues.
@@ -26,7 +26,7 @@ public final class SignalOneCoroutineAlt extends SuspendingLambda implements Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SignalOneCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SignalOneCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class SignalOneCoroutineAlt extends SuspendingLambda implements Sus
         // resumed here.
         android.support.v4.media.session.a_2.C(obj);
 		complete.resume(1);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
     }
 }

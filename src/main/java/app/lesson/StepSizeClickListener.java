@@ -2,7 +2,7 @@ package app.lesson;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StepSizeClickListener implements View.OnClickListener {
     public final LessonActivity outer;

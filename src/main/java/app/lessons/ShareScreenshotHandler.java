@@ -1,6 +1,6 @@
 package app.lessons;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import defaults.DefaultFunctions;
 
@@ -68,7 +68,7 @@ public final class ShareScreenshotHandler extends Lambda implements ValueConsume
                     intent.addFlags(1);
                     baseActivity.startActivity(Intent.createChooser(intent, "Send email..."));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 Intrinsics.checkNotNullParameter(obj, "it");

@@ -3,6 +3,7 @@ package app.db.queries;
 import com.rallanix.nilelangu.mvvmCommon.AppDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared update statement; kind selects the menu table and the columns set.
 public final class LessonProgressQuery extends l0.t_2 {
@@ -13,7 +14,7 @@ public final class LessonProgressQuery extends l0.t_2 {
     public LessonProgressQuery(AppDatabase db, int ordinal) {
         super();
         kind = ordinal;
-        T2.g_2.e(db, "database");
+        Intrinsics.checkNotNullParameter(db, "database");
         this.a = db;
         this.b = new AtomicBoolean(false);
         // The 6 passed here is a selector for that helper, which also receives this query.

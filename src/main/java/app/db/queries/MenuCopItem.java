@@ -1,5 +1,7 @@
 package app.db.queries;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MenuCopItem {
 
     /**
@@ -22,8 +24,8 @@ public final class MenuCopItem {
                        int progress, int maxLevel, int cols, String drawable,
                        String lessonName) {
         // Both strings are checked on entry, and hashCode depends on them being non-null.
-        T2.g_2.e(drawable, "drawable");
-        T2.g_2.e(lessonName, "lessonName");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(lessonName, "lessonName");
         this.uid = uid;
         this.lessonID = lessonID;
         this.learnNum = learnNum;
@@ -64,10 +66,10 @@ public final class MenuCopItem {
             return false;
         } else if (this.cols != item.cols) {
             return false;
-        } else if (!T2.g_2.a(this.drawable, item.drawable)) {
+        } else if (!Intrinsics.areEqual(this.drawable, item.drawable)) {
             return false;
         } else {
-            return T2.g_2.a(this.lessonName, item.lessonName);
+            return Intrinsics.areEqual(this.lessonName, item.lessonName);
         }
 
     }

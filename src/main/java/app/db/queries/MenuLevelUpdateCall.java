@@ -3,6 +3,7 @@ package app.db.queries;
 import com.rallanix.nilelangu.mvvmCommon.AppDatabase;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 // Binds the two values to one of the owner's update statements and runs it in a transaction.
 public final class MenuLevelUpdateCall implements Callable<Object> {
@@ -41,7 +42,7 @@ public final class MenuLevelUpdateCall implements Callable<Object> {
             try {
                 _stmt.a();
                 _db.p();
-                return H2.f.c;
+                return Unit.INSTANCE;
             } finally {
                 _db.n();
             }
@@ -63,7 +64,7 @@ public final class MenuLevelUpdateCall implements Callable<Object> {
             try {
                 _stmt2.a();
                 _db2.p();
-                return H2.f.c;
+                return Unit.INSTANCE;
             } finally {
                 _db2.n();
             }

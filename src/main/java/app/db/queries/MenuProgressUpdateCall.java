@@ -3,6 +3,7 @@ package app.db.queries;
 import com.rallanix.nilelangu.mvvmCommon.AppDatabase;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 // Binds the two values to one of the owner's update statements and runs it in a transaction.
 public final class MenuProgressUpdateCall implements Callable<Object> {
@@ -43,7 +44,7 @@ public final class MenuProgressUpdateCall implements Callable<Object> {
             try {
                 _stmt.a();
                 _db.p();
-                return H2.f.c;
+                return Unit.INSTANCE;
             } finally {
                 _db.n();
             }
@@ -65,7 +66,7 @@ public final class MenuProgressUpdateCall implements Callable<Object> {
                     try {
                         _stmt2.a();
                         _db1.p();
-                        return H2.f.c;
+                        return Unit.INSTANCE;
                     } finally {
                         _db1.n();
                     }

@@ -11,7 +11,7 @@ import app.lessons.BaseActivity;
 
 import layout.FlexLayoutParams;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Strings;
 
