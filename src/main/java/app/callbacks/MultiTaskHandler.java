@@ -36,7 +36,7 @@ import leaderboards.PlayerScore;
 import androidx.recyclerview.widget.ListAdapter;
 import metrics.DropReason;
 import playclients.SnapshotStore;
-import serialization.ObjectSerializer;
+import com.google.gson.Gson;
 import snapshots.SavedSnapshot;
 import snapshots.SnapshotChange;
 import snapshots.SnapshotData;
@@ -161,7 +161,7 @@ public final class MultiTaskHandler implements Continuation<com.google.android.g
         SnapshotOpenResult openResult = (SnapshotOpenResult) task.getResult();
         SavedSnapshot snapshot = openResult != null ? (SavedSnapshot) openResult.getData() : null;
         if (snapshot != null) {
-            String json = new ObjectSerializer().toJson(mainActivity.dataHolder.lessons);
+            String json = new Gson().toJson(mainActivity.dataHolder.lessons);
             try {
                 // keeps the IOException handler below valid for the compiler
                 if (false) {

@@ -3,10 +3,10 @@ package app.lesson;
 import java.util.List;
 
 import app.lessons.Lesson;
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type List of Lesson for deserializing game data.
  */
-public final class ArCoptGameDataListType extends TypeCapture<List<Lesson>> {
+public final class ArCoptGameDataListType extends TypeToken<List<Lesson>> {
 }

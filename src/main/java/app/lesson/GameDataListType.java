@@ -3,6 +3,7 @@ package app.lesson;
 import app.lessons.Lesson;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 // Type token for a list of lessons.
-public final class GameDataListType extends C2.a_2<List<Lesson>> {}
+public final class GameDataListType extends TypeToken<List<Lesson>> {}

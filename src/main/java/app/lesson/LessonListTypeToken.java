@@ -3,7 +3,7 @@ package app.lesson;
 import java.util.List;
 
 import app.lessons.Lesson;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class LessonListTypeToken extends TypeToken<List<Lesson>> {
 }

@@ -6,7 +6,7 @@ import app.callbacks.TaskCompleteListener
 import com.rallanix.nilelangu.langslessons.CoptLesson
 import games.SnapshotsClient
 import gameservices.GameServices
-import json.JsonConverter
+import com.google.gson.Gson
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -32,7 +32,7 @@ suspend fun saveCoptLessonSnapshot(
             snapshotsClient.open(snapshotName)
                 .addOnCompleteListener(TaskCompleteListener(continuation, 6))
         }
-        val jsonData: String = JsonConverter().toJson(gameItems)
+        val jsonData: String = Gson().toJson(gameItems)
         // The open step can resume with null; this turns that into an IOException so the failure
         // path handles it.
         if (snapshot == null) throw IOException("Snapshot is null")
