@@ -6,7 +6,7 @@ import android.content.Context
 typealias ContinuationListener<T> = TaskCompleteListener<T>
 
 /** Logs that a saved game exists (the body of UserDataExistsCheck). */
-fun userDataExistsCheck(): Any = UserDataExistsCheck(null).j(Unit)
+fun userDataExistsCheck(): Any = UserDataExistsCheck(null).invokeSuspend(Unit)
 
 /** Tells the user the saved game could not be loaded (the body of GameDataLoadFailure). */
-fun gameDataLoadFailure(context: Context): Any = GameDataLoadFailure(context, null).j(Unit)
+fun gameDataLoadFailure(context: Context): Any = GameDataLoadFailure(context, null).invokeSuspend(Unit)

@@ -7,12 +7,13 @@ import com.rallanix.nilelangu.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose behaviour is picked by kind: 0 handles an update-info result, 1 launches a
  * received intent, any other value launches a share intent.
  */
-public final class MainActivityCallback extends Lambda implements S2.l_2 {
+public final class MainActivityCallback extends Lambda implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
@@ -23,7 +24,7 @@ public final class MainActivityCallback extends Lambda implements S2.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;

@@ -5,17 +5,21 @@ import b3.B_2;
 import com.rallanix.nilelangu.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts the sync job on MainActivity and stores it so it can be reached
  * later.
  */
-public final class StartSyncCoroutine extends M2.g_2 implements S2.p_2 {
+public final class StartSyncCoroutine extends SuspendLambda implements Function2 {
     public final MainActivity activity;
     public final MainActivity context;
     public final MainActivity mainActivity;
 
-    public StartSyncCoroutine(MainActivity mainActivity2, MainActivity mainActivity3, MainActivity mainActivity4, K2.d_2 continuation) {
+    public StartSyncCoroutine(MainActivity mainActivity2, MainActivity mainActivity3, MainActivity mainActivity4, Continuation continuation) {
         super(continuation);
         this.mainActivity = mainActivity2;
         this.activity = mainActivity3;
@@ -23,18 +27,18 @@ public final class StartSyncCoroutine extends M2.g_2 implements S2.p_2 {
     }
 
     @Override
-    public final K2.d_2 a(K2.d_2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new StartSyncCoroutine(this.mainActivity, this.activity, this.context, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        b3.t_2 p1 = (b3.t_2) obj;
-        return ((StartSyncCoroutine) a((K2.d_2) obj2, p1)).j(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope p1 = (CoroutineScope) obj;
+        return ((StartSyncCoroutine) create((Continuation) obj2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.a_2.C(obj);
         MainActivity mainActivity = this.mainActivity;
         mainActivity.getClass();

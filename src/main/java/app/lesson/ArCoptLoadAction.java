@@ -30,13 +30,13 @@ public final class ArCoptLoadAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ArCoptLoadAction(this.lesson, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ArCoptLoadAction action = (ArCoptLoadAction) a((Continuation) continuation, (CoroutineScope) coroutineScope);
+        ArCoptLoadAction action = (ArCoptLoadAction) create((Continuation) continuation, (CoroutineScope) coroutineScope);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

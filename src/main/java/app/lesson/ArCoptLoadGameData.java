@@ -6,32 +6,32 @@ import com.rallanix.nilelangu.langslessons.ArCoptLesson;
 
 import app.common.diff.LevelStore;
 
-import continuation.Completion;
-import suspension.SuspendingLambda;
-import functions.SuspendBlock;
-import tasks.TaskScope;
+import kotlin.coroutines.Continuation;
+import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body that subscribes the lesson to its level store items; the observer with kind 1
  * merges saved progress and score into each row before display.
  */
-public final class ArCoptLoadGameData extends SuspendingLambda implements SuspendBlock {
+public final class ArCoptLoadGameData extends SuspendLambda implements Function2 {
     public final ArCoptLesson lesson;
 
-    public ArCoptLoadGameData(ArCoptLesson lesson, Completion continuation) {
+    public ArCoptLoadGameData(ArCoptLesson lesson, Continuation continuation) {
         super(continuation);
         this.lesson = lesson;
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ArCoptLoadGameData(this.lesson, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ArCoptLoadGameData) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ArCoptLoadGameData) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -32,14 +32,14 @@ public final class ArCoptSaveFailureAction extends SuspendLambda implements Func
      * Copies both the activity and the error into the new instance.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ArCoptSaveFailureAction(this.activity, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Returns the boxed Log.e result rather than Unit.
-        return ((ArCoptSaveFailureAction) a((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ArCoptSaveFailureAction) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

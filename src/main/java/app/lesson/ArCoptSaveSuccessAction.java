@@ -27,14 +27,14 @@ public final class ArCoptSaveSuccessAction extends SuspendLambda implements Func
      * Builds a fresh copy bound to the given continuation.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ArCoptSaveSuccessAction(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Passes on the boxed Log.d result rather than Unit.
-        return ((ArCoptSaveSuccessAction) a((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ArCoptSaveSuccessAction) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

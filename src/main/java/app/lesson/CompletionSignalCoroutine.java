@@ -1,16 +1,16 @@
 package app.lesson;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.SuspendLambda;
-import functions.SuspendBlock;
-import scope.CoroutineScope;
-import scope.ResumableContinuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
 
-public final class CompletionSignalCoroutine extends SuspendLambda implements SuspendBlock {
-    public final ResumableContinuation callback;
+public final class CompletionSignalCoroutine extends SuspendLambda implements Function2 {
+    public final CancellableContinuation callback;
 
-    public CompletionSignalCoroutine(ResumableContinuation callback, Continuation continuation) {
+    public CompletionSignalCoroutine(CancellableContinuation callback, Continuation continuation) {
         super(continuation);
         this.callback = callback;
     }

@@ -2,8 +2,8 @@ package app.lesson;
 
 import com.rallanix.nilelangu.langslessons.CoptLesson;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CoptLessonContinuation extends ContinuationImpl {
     public final CoptLesson lesson;

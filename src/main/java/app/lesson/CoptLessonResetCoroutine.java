@@ -2,13 +2,13 @@ package app.lesson;
 
 import com.rallanix.nilelangu.langslessons.CoptLesson;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.SuspendLambda;
-import functions.SuspendBlock;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CoptLessonResetCoroutine extends SuspendLambda implements SuspendBlock {
+public final class CoptLessonResetCoroutine extends SuspendLambda implements Function2 {
     public final CoptLesson lesson;
 
     public CoptLessonResetCoroutine(CoptLesson coptLesson, Continuation continuation) {

@@ -30,13 +30,13 @@ public final class EgyArInitTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new EgyArInitTask(this.lesson, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        EgyArInitTask action = (EgyArInitTask) a((Continuation) continuation, (CoroutineScope) coroutineScope);
+        EgyArInitTask action = (EgyArInitTask) create((Continuation) continuation, (CoroutineScope) coroutineScope);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -27,14 +27,14 @@ public final class EgyArLoadedAction extends SuspendLambda implements Function2 
      * Builds a fresh copy bound to the given continuation.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new EgyArLoadedAction(this.lesson, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs a new copy at once; the caller always gets Unit.
-        EgyArLoadedAction action = (EgyArLoadedAction) a((Continuation) continuation, (CoroutineScope) coroutineScope);
+        EgyArLoadedAction action = (EgyArLoadedAction) create((Continuation) continuation, (CoroutineScope) coroutineScope);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

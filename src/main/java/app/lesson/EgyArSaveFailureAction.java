@@ -28,14 +28,14 @@ public final class EgyArSaveFailureAction extends SuspendLambda implements Funct
      * Copies both the sink and the error into the new instance.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new EgyArSaveFailureAction(this.sink, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs a new copy at once; the caller always gets Unit.
-        EgyArSaveFailureAction action = (EgyArSaveFailureAction) a((Continuation) continuation, (CoroutineScope) coroutineScope);
+        EgyArSaveFailureAction action = (EgyArSaveFailureAction) create((Continuation) continuation, (CoroutineScope) coroutineScope);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

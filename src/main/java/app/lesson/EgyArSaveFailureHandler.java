@@ -28,14 +28,14 @@ public final class EgyArSaveFailureHandler extends SuspendLambda implements Func
      * Copies both the sink and the error into the new instance.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new EgyArSaveFailureHandler(this.sink, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs a new copy at once; the caller always gets Unit.
-        EgyArSaveFailureHandler handler = (EgyArSaveFailureHandler) a((Continuation) continuation, (CoroutineScope) coroutineScope);
+        EgyArSaveFailureHandler handler = (EgyArSaveFailureHandler) create((Continuation) continuation, (CoroutineScope) coroutineScope);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;

@@ -23,14 +23,14 @@ public final class EgyArSaveSuccessAction extends SuspendLambda implements Funct
      * Builds a fresh copy bound to the given continuation.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new EgyArSaveSuccessAction(this.sink, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs a new copy at once; the caller always gets Unit.
-        EgyArSaveSuccessAction action = (EgyArSaveSuccessAction) a((Continuation) continuation, (CoroutineScope) coroutineScope);
+        EgyArSaveSuccessAction action = (EgyArSaveSuccessAction) create((Continuation) continuation, (CoroutineScope) coroutineScope);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

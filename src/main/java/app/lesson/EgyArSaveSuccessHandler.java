@@ -23,14 +23,14 @@ public final class EgyArSaveSuccessHandler extends SuspendLambda implements Func
      * Builds a fresh copy bound to the given continuation.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new EgyArSaveSuccessHandler(this.sink, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs a new copy at once; the caller always gets Unit.
-        EgyArSaveSuccessHandler handler = (EgyArSaveSuccessHandler) a((Continuation) continuation, (CoroutineScope) coroutineScope);
+        EgyArSaveSuccessHandler handler = (EgyArSaveSuccessHandler) create((Continuation) continuation, (CoroutineScope) coroutineScope);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;

@@ -1,19 +1,18 @@
 package app.lesson;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Failure;
 import kotlin.Unit;
 import coroutines.SuspendLambda;
-import functions.SuspendBlock;
-import scope.CoroutineScope;
-import scope.ResumableContinuation;
-import scope.ResumableContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
 
-public final class ErrorReportCoroutine extends SuspendLambda implements SuspendBlock {
-    public final ResumableContinuation callback;
+public final class ErrorReportCoroutine extends SuspendLambda implements Function2 {
+    public final CancellableContinuation callback;
     public final Exception error;
 
-    public ErrorReportCoroutine(ResumableContinuation callback, Exception exc, Continuation continuation) {
+    public ErrorReportCoroutine(CancellableContinuation callback, Exception exc, Continuation continuation) {
         super(continuation);
         this.callback = callback;
         this.error = exc;
@@ -38,7 +37,7 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.a_2.C(obj);
         Failure result = android.support.v4.media.session.a_2.e(this.error);
-        ((ResumableContinuationImpl) this.callback).resumeWith(result);
+        this.callback.resumeWith(result);
         return Unit.INSTANCE;
     }
 }

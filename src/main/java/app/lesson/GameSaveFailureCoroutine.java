@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.SuspendLambda;
-import functions.SuspendBlock;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class GameSaveFailureCoroutine extends SuspendLambda implements SuspendBlock {
+public final class GameSaveFailureCoroutine extends SuspendLambda implements Function2 {
     public final Activity activity;
     public final Exception error;
 

@@ -2,20 +2,20 @@ package app.lesson;
 
 import com.rallanix.nilelangu.langslessons.HeiroLesson;
 
-import continuation.Completion;
-import suspension.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for the lesson's game data load, holding the state label, the last result and
  * a cached lesson.
  */
-public final class HeiroGameDataContinuation extends ContinuationFrame {
+public final class HeiroGameDataContinuation extends ContinuationImpl {
     public HeiroLesson cachedLesson;
 	public int label;
 	public Object result;
 	public final HeiroLesson lesson;
 
-    public HeiroGameDataContinuation(HeiroLesson lesson, Completion continuation) {
+    public HeiroGameDataContinuation(HeiroLesson lesson, Continuation continuation) {
         super(continuation);
         this.lesson = lesson;
     }

@@ -2,20 +2,20 @@ package app.lesson;
 
 import com.rallanix.nilelangu.langslessons.HeiroLesson;
 
-import continuation.Completion;
-import suspension.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for the lesson's wait on layout; it holds the state machine label and the
  * last result.
  */
-public final class HeiroLoadContinuation extends ContinuationFrame {
+public final class HeiroLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final HeiroLesson lesson;
 	public HeiroLesson cachedLesson;
 
-    public HeiroLoadContinuation(HeiroLesson heiroLesson, Completion continuation) {
+    public HeiroLoadContinuation(HeiroLesson heiroLesson, Continuation continuation) {
         super(continuation);
 		this.lesson = heiroLesson;
     }

@@ -6,32 +6,32 @@ import com.rallanix.nilelangu.langslessons.HeiroLesson;
 
 import app.heirodata.HeiroLevelStore;
 
-import continuation.Completion;
-import suspension.SuspendingLambda;
-import functions.SuspendBlock;
-import tasks.TaskScope;
+import kotlin.coroutines.Continuation;
+import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body that subscribes the lesson to its level store; observer kind 1 merges saved
  * progress and score into the rows.
  */
-public final class HeiroLoadGameData extends SuspendingLambda implements SuspendBlock {
+public final class HeiroLoadGameData extends SuspendLambda implements Function2 {
     public final HeiroLesson lesson;
 
-    public HeiroLoadGameData(HeiroLesson lesson, Completion continuation) {
+    public HeiroLoadGameData(HeiroLesson lesson, Continuation continuation) {
         super(continuation);
         this.lesson = lesson;
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new HeiroLoadGameData(this.lesson, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HeiroLoadGameData) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((HeiroLoadGameData) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

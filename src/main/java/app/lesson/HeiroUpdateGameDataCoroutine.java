@@ -8,30 +8,30 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.lessons.Lesson;
-import continuation.Completion;
-import suspension.SuspendingLambda;
-import functions.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.Launcher;
 import tasks.TaskDispatchers;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class HeiroUpdateGameDataCoroutine extends SuspendingLambda implements SuspendBlock {
+public final class HeiroUpdateGameDataCoroutine extends SuspendLambda implements Function2 {
     public final HeiroLesson lesson;
-    public HeiroUpdateGameDataCoroutine(HeiroLesson heiroLesson, Completion continuation) {
+    public HeiroUpdateGameDataCoroutine(HeiroLesson heiroLesson, Continuation continuation) {
         super(continuation);
         this.lesson = heiroLesson;
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new HeiroUpdateGameDataCoroutine(this.lesson, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HeiroUpdateGameDataCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((HeiroUpdateGameDataCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class HeiroUpdateGameDataCoroutine extends SuspendingLambda impleme
 
 				// The save runs on the background dispatcher and this coroutine does not wait for
 				// it.
-				Launcher.launch(Launcher.scopeOf(TaskDispatchers.background), null, new HeiroLessonSaveGameCoroutine(serverResourceyload, list, serverResourceyload, save_name, (Completion) null), 3);
+				Launcher.launch(Launcher.scopeOf(TaskDispatchers.background), null, new HeiroLessonSaveGameCoroutine(serverResourceyload, list, serverResourceyload, save_name, (Continuation) null), 3);
 			} else {
 				// No matching entry means nothing is saved and the result is only logged.
 				Log.e("myTag", "Lesson with ID " + page_id + " not found");

@@ -14,7 +14,6 @@ import java.util.WeakHashMap;
 import compat.ViewCompatRegistry;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import continuation.Completion;
 import menu.MenuLevel;
 import menu.NestedMenuPopup;
 import menu.SingleMenuPopup;

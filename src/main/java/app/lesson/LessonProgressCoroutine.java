@@ -8,16 +8,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.lessons.Lesson;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.SuspendLambda;
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import scope.CoroutineDispatchers;
 import scope.CoroutineLauncher;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LessonProgressCoroutine extends SuspendLambda implements SuspendBlock {
+public final class LessonProgressCoroutine extends SuspendLambda implements Function2 {
     public final ArHeiroLessons lessons;
 
     public LessonProgressCoroutine(ArHeiroLessons lessons, Continuation continuation) {
@@ -71,7 +71,7 @@ public final class LessonProgressCoroutine extends SuspendLambda implements Susp
             if (match != null) {
                 match.progress = level;
                 match.level = points;
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatchers.background), null, (SuspendBlock) (scope, c) -> SaveGameCoroutineKt.saveGameCoroutine(lessons, list, lessons, saveName, (kotlin.coroutines.Continuation) c), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatchers.background), null, (Function2) (scope, c) -> SaveGameCoroutineKt.saveGameCoroutine(lessons, list, lessons, saveName, (kotlin.coroutines.Continuation) c), 3);
 
             } else {
                 Log.e("myTag", "Lesson with ID " + id + " not found");

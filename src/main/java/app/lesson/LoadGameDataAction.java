@@ -27,13 +27,13 @@ public final class LoadGameDataAction extends SuspendLambda implements Function2
      * Builds a fresh copy bound to the given continuation; the second argument is ignored.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new LoadGameDataAction(this.lesson, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        LoadGameDataAction action = (LoadGameDataAction) a((Continuation) continuation, (CoroutineScope) coroutineScope);
+        LoadGameDataAction action = (LoadGameDataAction) create((Continuation) continuation, (CoroutineScope) coroutineScope);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

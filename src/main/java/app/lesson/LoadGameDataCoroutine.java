@@ -5,13 +5,13 @@ import android.util.Log;
 import com.rallanix.nilelangu.langslessons.ArHeiroLessons;
 
 import app.paging.grid.PageGridViewModel;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.SuspendLambda;
-import functions.SuspendBlock;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadGameDataCoroutine extends SuspendLambda implements SuspendBlock {
+public final class LoadGameDataCoroutine extends SuspendLambda implements Function2 {
     public final ArHeiroLessons lessons;
 
     public LoadGameDataCoroutine(ArHeiroLessons lessons, Continuation continuation) {

@@ -1,36 +1,35 @@
 package app.lesson;
 
-import continuation.Completion;
-import suspension.SuspendingLambda;
-import functions.SuspendBlock;
-import tasks.PendingResult;
-import tasks.PendingResultImpl;
-import tasks.TaskScope;
+import kotlin.coroutines.Continuation;
+import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 import core.Failure;
 import kotlin.Unit;
 
 /**
  * Coroutine body that completes the pending result with the given exception as a failure.
  */
-public final class ReportSaveFailureCoroutine extends SuspendingLambda implements SuspendBlock {
-	public final PendingResult signal;
+public final class ReportSaveFailureCoroutine extends SuspendLambda implements Function2 {
+	public final CancellableContinuation signal;
 	public final Exception e;
 
 
-    public ReportSaveFailureCoroutine(PendingResult signal, Exception exception, Completion continuation) {
+    public ReportSaveFailureCoroutine(CancellableContinuation signal, Exception exception, Continuation continuation) {
         super(continuation);
         this.signal = signal;
         this.e = exception;
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ReportSaveFailureCoroutine(signal,  e, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportSaveFailureCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportSaveFailureCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +40,7 @@ public final class ReportSaveFailureCoroutine extends SuspendingLambda implement
 		// Wraps the exception so the waiting side sees the save fail rather than receiving a
 		// value.
 		Failure expected_value = android.support.v4.media.session.a_2.e(exc);
-		((PendingResultImpl) signal).resumeWith(expected_value);
+		signal.resumeWith(expected_value);
 		return Unit.INSTANCE;
     }
 }

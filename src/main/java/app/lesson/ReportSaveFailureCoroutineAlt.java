@@ -1,36 +1,35 @@
 package app.lesson;
 
-import continuation.Completion;
-import suspension.SuspendingLambda;
-import functions.SuspendBlock;
-import tasks.PendingResult;
-import tasks.PendingResultImpl;
-import tasks.TaskScope;
+import kotlin.coroutines.Continuation;
+import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 import core.Failure;
 import kotlin.Unit;
 
 /**
  * Coroutine body that completes the pending result with the save exception as a failure.
  */
-public final class ReportSaveFailureCoroutineAlt extends SuspendingLambda implements SuspendBlock {
+public final class ReportSaveFailureCoroutineAlt extends SuspendLambda implements Function2 {
 
-	public final PendingResult signal;
+	public final CancellableContinuation signal;
 	public final Exception e;
 
-	public ReportSaveFailureCoroutineAlt(PendingResult signal, Exception exception, Completion continuation) {
+	public ReportSaveFailureCoroutineAlt(CancellableContinuation signal, Exception exception, Continuation continuation) {
         super(continuation);
         this.signal = signal;
         this.e = exception;
     }
 
 	@Override
-	public final Completion create(Completion continuation, Object obj) {
+	public final Continuation create(Continuation continuation, Object obj) {
         return new ReportSaveFailureCoroutineAlt(signal,  e, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportSaveFailureCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportSaveFailureCoroutineAlt) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +39,7 @@ public final class ReportSaveFailureCoroutineAlt extends SuspendingLambda implem
 		Exception saveException = e;
 		// Wrapped as a failure so the waiter gets the exception back instead of a value.
 		Failure expected_value = android.support.v4.media.session.a_2.e(saveException);
-		((PendingResultImpl) signal).resumeWith(expected_value);
+		signal.resumeWith(expected_value);
 		return Unit.INSTANCE;
     }
 }

@@ -32,14 +32,14 @@ public final class SaveFailureAction extends SuspendLambda implements Function2 
      * Copies both the activity and the error into the new instance bound to the continuation.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new SaveFailureAction(this.activity, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Returns the boxed Log.e result rather than Unit.
-        return ((SaveFailureAction) a((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveFailureAction) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

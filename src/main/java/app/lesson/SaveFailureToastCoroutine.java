@@ -4,33 +4,33 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import continuation.Completion;
-import suspension.SuspendingLambda;
-import functions.SuspendBlock;
-import tasks.TaskScope;
+import kotlin.coroutines.Continuation;
+import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body that shows a short toast when saving fails and logs the exception.
  */
-public final class SaveFailureToastCoroutine extends SuspendingLambda implements SuspendBlock {
+public final class SaveFailureToastCoroutine extends SuspendLambda implements Function2 {
 	public final Activity activity;
 	public final Exception e;
 
-    public SaveFailureToastCoroutine(Activity activity, Exception e, Completion continuation) {
+    public SaveFailureToastCoroutine(Activity activity, Exception e, Continuation continuation) {
         super(continuation);
         this.activity = activity;
         this.e = e;
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new SaveFailureToastCoroutine( activity, e, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveFailureToastCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveFailureToastCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

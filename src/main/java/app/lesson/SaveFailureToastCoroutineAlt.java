@@ -4,35 +4,35 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import continuation.Completion;
-import suspension.SuspendingLambda;
-import functions.SuspendBlock;
-import tasks.TaskScope;
+import kotlin.coroutines.Continuation;
+import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body showing a short failure toast and logging the exception with its stack.
  */
-public final class SaveFailureToastCoroutineAlt extends SuspendingLambda implements SuspendBlock {
+public final class SaveFailureToastCoroutineAlt extends SuspendLambda implements Function2 {
 	
     public final Activity activity;
 	public final Exception e;
 
 
-    public SaveFailureToastCoroutineAlt(Activity activity, Exception e, Completion continuation) {
+    public SaveFailureToastCoroutineAlt(Activity activity, Exception e, Continuation continuation) {
         super(continuation);
         this.activity = activity;
         this.e = e;
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new SaveFailureToastCoroutineAlt(activity, e, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveFailureToastCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveFailureToastCoroutineAlt) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SaveSuccessAction extends SuspendLambda implements Function2 
      * Builds a fresh copy bound to the given continuation; the second argument is ignored.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new SaveSuccessAction(this.activity, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class SaveSuccessAction extends SuspendLambda implements Function2 
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Unlike the load actions, this passes on invokeSuspend's own return value, the boxed
         // Log.d result.
-        return ((SaveSuccessAction) a((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSuccessAction) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,30 +4,30 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import continuation.Completion;
-import suspension.SuspendingLambda;
-import functions.SuspendBlock;
-import tasks.TaskScope;
+import kotlin.coroutines.Continuation;
+import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body that shows a short toast when game data is saved and writes a debug log.
  */
-public final class SaveSuccessToastCoroutine extends SuspendingLambda implements SuspendBlock {
+public final class SaveSuccessToastCoroutine extends SuspendLambda implements Function2 {
 	public final Activity activity;
-    public SaveSuccessToastCoroutine(Activity activity, Completion continuation) {
+    public SaveSuccessToastCoroutine(Activity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new SaveSuccessToastCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveSuccessToastCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSuccessToastCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

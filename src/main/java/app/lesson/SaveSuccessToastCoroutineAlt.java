@@ -4,31 +4,31 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import continuation.Completion;
-import suspension.SuspendingLambda;
-import functions.SuspendBlock;
-import tasks.TaskScope;
+import kotlin.coroutines.Continuation;
+import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body showing a short success toast and logging the save at debug level.
  */
-public final class SaveSuccessToastCoroutineAlt extends SuspendingLambda implements SuspendBlock {
+public final class SaveSuccessToastCoroutineAlt extends SuspendLambda implements Function2 {
 	public final Activity activity;
     
-    public SaveSuccessToastCoroutineAlt(Activity activity, Completion continuation) {
+    public SaveSuccessToastCoroutineAlt(Activity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new SaveSuccessToastCoroutineAlt(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveSuccessToastCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSuccessToastCoroutineAlt) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

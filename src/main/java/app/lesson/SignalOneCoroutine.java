@@ -1,31 +1,31 @@
 package app.lesson;
 
-import continuation.Completion;
-import suspension.SuspendingLambda;
-import functions.SuspendBlock;
-import tasks.PendingResult;
-import tasks.TaskScope;
+import kotlin.coroutines.Continuation;
+import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body that resumes the given pending result with the value 1.
  */
-public final class SignalOneCoroutine extends SuspendingLambda implements SuspendBlock {
-	public final PendingResult signal;
+public final class SignalOneCoroutine extends SuspendLambda implements Function2 {
+	public final CancellableContinuation signal;
 
-    public SignalOneCoroutine(PendingResult signal, Completion continuation) {
+    public SignalOneCoroutine(CancellableContinuation signal, Continuation continuation) {
         super(continuation);
         this.signal = signal;
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new SignalOneCoroutine(signal, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SignalOneCoroutine) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SignalOneCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SignalOneCoroutine extends SuspendingLambda implements Suspen
         android.support.v4.media.session.a_2.C(obj);
 		// Whoever awaits the signal receives 1; a second resume of the same result depends on that
 		// result's own rules.
-		signal.resume(1);
+		signal.resumeWith(1);
 		return Unit.INSTANCE;
     }
 }

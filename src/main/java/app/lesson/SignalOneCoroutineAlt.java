@@ -1,32 +1,32 @@
 package app.lesson;
 
-import continuation.Completion;
-import suspension.SuspendingLambda;
-import functions.SuspendBlock;
-import tasks.PendingResult;
-import tasks.TaskScope;
+import kotlin.coroutines.Continuation;
+import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body that resumes the given pending result with 1, so its waiter continues.
  */
-public final class SignalOneCoroutineAlt extends SuspendingLambda implements SuspendBlock {
+public final class SignalOneCoroutineAlt extends SuspendLambda implements Function2 {
     
-	public final PendingResult complete;
+	public final CancellableContinuation complete;
 
-    public SignalOneCoroutineAlt(PendingResult signal, Completion continuation) {
+    public SignalOneCoroutineAlt(CancellableContinuation signal, Continuation continuation) {
         super(continuation);
         this.complete = signal;
     }
 
     @Override
-    public final Completion create(Completion continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new SignalOneCoroutineAlt(complete, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SignalOneCoroutineAlt) create((Completion) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SignalOneCoroutineAlt) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SignalOneCoroutineAlt extends SuspendingLambda implements Sus
         // Rethrows a failure carried in the resume value, in which case the result is never
         // resumed here.
         android.support.v4.media.session.a_2.C(obj);
-		complete.resume(1);
+		complete.resumeWith(1);
 		return Unit.INSTANCE;
     }
 }
