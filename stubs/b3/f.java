@@ -2,7 +2,7 @@
 // r = initCancellability, q = getResult); hands on to it.
 package b3;
 
-public class f<T> extends kotlinx.coroutines.CancellableContinuationImpl<T> implements e_2<T> {
+public class f<T> extends kotlinx.coroutines.CancellableContinuationImpl<T> {
     public f(kotlin.coroutines.Continuation<? super T> delegate, int resumeMode) {
         super(delegate, resumeMode);
     }

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import b3.B_2;
 
 import com.rallanix.nilelangu.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,6 +8,11 @@ import coroutines.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts the sync job on MainActivity and stores it so it can be reached
@@ -48,9 +52,8 @@ public final class StartSyncCoroutine extends SuspendLambda implements Function2
         Intrinsics.checkNotNullParameter(activity, "activity");
         MainActivity context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        // Any syncJob already stored is replaced by the new job, not cancelled. The launch uses a
-        // scope from B_2.b, passes no context, and uses start mode 3.
-        mainActivity.syncJob = b3.v_2.j(b3.v_2.a(B_2.b), null, new SyncCoroutine(activity, mainActivity, context, null), 3);
+        // Any syncJob already stored is replaced by the new job, not cancelled.
+        mainActivity.syncJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(activity, mainActivity, context, null));
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,11 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Applies the stored state to the matching lesson and saves the game data in the background.
 public final class ArCoptLoadAction extends SuspendLambda implements Function2 {
@@ -81,7 +86,7 @@ public final class ArCoptLoadAction extends SuspendLambda implements Function2 {
                 targetLesson.progress = level;
                 targetLesson.level = point;
                 // Starts the save without waiting for it, so the caller never sees its outcome.
-                b3.v_2.j(b3.v_2.a(b3.B_2.b), null, new ArCoptLessonSaveGameCoroutine(lesson, gameDataList, lesson, gSaveName, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ArCoptLessonSaveGameCoroutine(lesson, gameDataList, lesson, gSaveName, null));
             } else {
                 // Nothing is saved when no entry matches.
                 Log.e("myTag", "Lesson with ID " + id + " not found");

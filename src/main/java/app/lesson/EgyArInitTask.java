@@ -16,6 +16,11 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Applies the stored state to the matching lesson and saves the game data in the background.
 public final class EgyArInitTask extends SuspendLambda implements Function2 {
@@ -85,7 +90,7 @@ public final class EgyArInitTask extends SuspendLambda implements Function2 {
                 targetLesson.level = point;
                 // The save runs as a separate coroutine, so this block returns without waiting for
                 // it.
-                b3.v_2.j(b3.v_2.a(b3.B_2.b), null, (Function2) (scope, c) -> SaveEgyArLessonSnapshotKt.saveEgyArLessonSnapshot(lesson, gameDataList, lesson, gSaveName, (Continuation) c), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> SaveEgyArLessonSnapshotKt.saveEgyArLessonSnapshot(lesson, gameDataList, lesson, gSaveName, (Continuation) c));
 
             } else {
                 // Nothing is saved when no entry matches.

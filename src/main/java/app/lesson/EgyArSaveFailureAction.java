@@ -6,19 +6,20 @@ import coroutines.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
 
 // Coroutine block that resumes the waiting caller with the failure.
 public final class EgyArSaveFailureAction extends SuspendLambda implements Function2 {
     /**
      * Resumed with the wrapped failure.
      */
-    public final b3.e_2 sink;
+    public final CancellableContinuation sink;
     /**
      * The exception that the waiting caller will receive.
      */
     public final Exception error;
 
-    public EgyArSaveFailureAction(b3.e_2 sink, Exception error, Continuation continuation) {
+    public EgyArSaveFailureAction(CancellableContinuation sink, Exception error, Continuation continuation) {
         super(continuation);
         this.sink = sink;
         this.error = error;
@@ -47,7 +48,7 @@ public final class EgyArSaveFailureAction extends SuspendLambda implements Funct
         // The error is wrapped first, so the caller resumes with a failure and not with a plain
         // value.
         Object failure = android.support.v4.media.session.a_2.e(this.error);
-        ((b3.f) this.sink).g(failure);
+        this.sink.resumeWith(failure);
         return Unit.INSTANCE;
     }
 }

@@ -6,19 +6,20 @@ import coroutines.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
 
 // Coroutine block that resumes the waiting caller with the failure.
 public final class EgyArSaveFailureHandler extends SuspendLambda implements Function2 {
     /**
      * Resumed with the wrapped failure.
      */
-    public final b3.e_2 sink;
+    public final CancellableContinuation sink;
     /**
      * The exception that the waiting caller will receive.
      */
     public final Exception error;
 
-    public EgyArSaveFailureHandler(b3.e_2 sink, Exception error, Continuation continuation) {
+    public EgyArSaveFailureHandler(CancellableContinuation sink, Exception error, Continuation continuation) {
         super(continuation);
         this.sink = sink;
         this.error = error;
@@ -46,7 +47,7 @@ public final class EgyArSaveFailureHandler extends SuspendLambda implements Func
         android.support.v4.media.session.a_2.C(obj);
         // Wrapping makes the caller resume with the failure instead of a plain value.
         Object failure = android.support.v4.media.session.a_2.e(this.error);
-        ((b3.f) this.sink).g(failure);
+        this.sink.resumeWith(failure);
         return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,16 @@ import coroutines.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
 
 // Coroutine block that resumes the waiting caller with 1.
 public final class EgyArSaveSuccessHandler extends SuspendLambda implements Function2 {
     /**
      * Resumed with 1 when this block runs.
      */
-    public final b3.e_2 sink;
+    public final CancellableContinuation sink;
 
-    public EgyArSaveSuccessHandler(b3.e_2 sink, Continuation continuation) {
+    public EgyArSaveSuccessHandler(CancellableContinuation sink, Continuation continuation) {
         super(continuation);
         this.sink = sink;
     }
@@ -41,7 +42,7 @@ public final class EgyArSaveSuccessHandler extends SuspendLambda implements Func
         android.support.v4.media.session.a_2.C(obj);
         Integer success = new Integer(1);
         // 1 is the success value that the waiting caller receives.
-        this.sink.g(success);
+        this.sink.resumeWith(success);
         return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,13 @@ import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.Launcher;
-import tasks.TaskDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HeiroUpdateGameDataCoroutine extends SuspendLambda implements Function2 {
     public final HeiroLesson lesson;
@@ -71,7 +74,7 @@ public final class HeiroUpdateGameDataCoroutine extends SuspendLambda implements
 
 				// The save runs on the background dispatcher and this coroutine does not wait for
 				// it.
-				Launcher.launch(Launcher.scopeOf(TaskDispatchers.background), null, new HeiroLessonSaveGameCoroutine(serverResourceyload, list, serverResourceyload, save_name, (Continuation) null), 3);
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new HeiroLessonSaveGameCoroutine(serverResourceyload, list, serverResourceyload, save_name, (Continuation) null));
 			} else {
 				// No matching entry means nothing is saved and the result is only logged.
 				Log.e("myTag", "Lesson with ID " + page_id + " not found");

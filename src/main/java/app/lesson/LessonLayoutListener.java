@@ -17,12 +17,14 @@ import kotlin.jvm.functions.Function2;
 import menu.MenuLevel;
 import menu.NestedMenuPopup;
 import menu.SingleMenuPopup;
-import tasks.GlobalTaskScope;
-import tasks.Launcher;
 import widget.CompatSpinner;
 import widget.SpinnerDropdown;
 import widget.SpinnerOffsets;
 import widget.ViewTreeObserverCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 // One global layout listener for several hosts; the kind tag selects the host type.
 public final class LessonLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -41,7 +43,7 @@ public final class LessonLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
 	@Override
 	public final void onGlobalLayout() {
-		GlobalTaskScope dispatcher = GlobalTaskScope.INSTANCE;
+		GlobalScope dispatcher = GlobalScope.INSTANCE;
 		Object klass = this.klass;
 		switch(method_id) {
 			case 0:
@@ -49,7 +51,7 @@ public final class LessonLayoutListener implements ViewTreeObserver.OnGlobalLayo
 				final ArCoptLesson arCoptLesson = (ArCoptLesson) klass;
 				// The load coroutine is started on the global scope and is not cancelled with the
 				// screen.
-				Launcher.launch(dispatcher, null, (Function2) (scope, c) -> LessonCoroutineJoinsKt.arCoptLessonResumeCoroutine(arCoptLesson, (Continuation) c), 3);
+				BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> LessonCoroutineJoinsKt.arCoptLessonResumeCoroutine(arCoptLesson, (Continuation) c));
 				// Removed after the first layout pass so the lesson loads only once per
 				// registration.
 				arCoptLesson.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -58,21 +60,21 @@ public final class LessonLayoutListener implements ViewTreeObserver.OnGlobalLayo
 			case 1:
 			{
 				final ArHeiroLessons layoutListener4 = (ArHeiroLessons) klass;
-				Launcher.launch(dispatcher, null, (Function2) (scope, c) -> ArHeiroLessonsCoroutineKt.arHeiroLessonsCoroutine(layoutListener4, (Continuation) c), 3);
+				BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> ArHeiroLessonsCoroutineKt.arHeiroLessonsCoroutine(layoutListener4, (Continuation) c));
 				layoutListener4.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				return;
 			}
 			case 2:
 			{
 				final EgyArLesson egyArLesson = (EgyArLesson) klass;
-				Launcher.launch(dispatcher, null, (Function2) (scope, c) -> PrepareEgyArLessonKt.prepareEgyArLesson(egyArLesson, (Continuation) c), 3);
+				BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> PrepareEgyArLessonKt.prepareEgyArLesson(egyArLesson, (Continuation) c));
 				egyArLesson.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				return;
 			}
 			case 3:
 			{
 				final HeiroLesson heiroLesson = (HeiroLesson) klass;
-				Launcher.launch(dispatcher, null, (Function2) (scope, c) -> LessonCoroutineJoinsKt.heiroLessonLoadCoroutine(heiroLesson, (Continuation) c), 3);
+				BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> LessonCoroutineJoinsKt.heiroLessonLoadCoroutine(heiroLesson, (Continuation) c));
 
 				heiroLesson.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				return;

@@ -13,9 +13,12 @@ import kotlin.Unit;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import scope.CoroutineDispatchers;
-import scope.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LessonProgressCoroutine extends SuspendLambda implements Function2 {
     public final ArHeiroLessons lessons;
@@ -71,7 +74,7 @@ public final class LessonProgressCoroutine extends SuspendLambda implements Func
             if (match != null) {
                 match.progress = level;
                 match.level = points;
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatchers.background), null, (Function2) (scope, c) -> SaveGameCoroutineKt.saveGameCoroutine(lessons, list, lessons, saveName, (kotlin.coroutines.Continuation) c), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> SaveGameCoroutineKt.saveGameCoroutine(lessons, list, lessons, saveName, (kotlin.coroutines.Continuation) c));
 
             } else {
                 Log.e("myTag", "Lesson with ID " + id + " not found");

@@ -4,6 +4,7 @@ import com.rallanix.nilelangu.mvvmCommon.AppDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 // Shared update statement; kind selects the menu table and the columns set.
 public final class LessonProgressQuery extends l0.t_2 {
@@ -18,7 +19,7 @@ public final class LessonProgressQuery extends l0.t_2 {
         this.a = db;
         this.b = new AtomicBoolean(false);
         // The 6 passed here is a selector for that helper, which also receives this query.
-        this.c = new H2.e_2(new D0.m_2(6,this));
+        this.c = LazyKt.lazy(new D0.m_2(6, this));
     }
 
     @Override

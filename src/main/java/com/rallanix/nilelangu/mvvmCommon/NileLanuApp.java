@@ -3,11 +3,12 @@ package com.rallanix.nilelangu.mvvmCommon;
 import dao.ComponentFactory;
 
 import android.app.Application;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import b3.f0_2;
-import b3.v_2;
-
-import g3.e_2;
 
 /**
  * Application object that owns a coroutine scope and lazily built database and repositories, so
@@ -15,22 +16,22 @@ import g3.e_2;
  */
 public final class NileLanuApp extends Application {
     public static final int DEFAULT_FLAG = 0;
-    public final e_2 applicationScope = v_2.a(new f0_2(null));
-    public final H2.e_2 database;
-    public final H2.e_2 lessonRepository;
-    public final H2.e_2 dictionaryRepository;
-    public final H2.e_2 settingsRepository;
-    public final H2.e_2 registryRepository;
-    public final H2.e_2 metadataRepository;
+    public final CoroutineScope applicationScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
+    public final Lazy database;
+    public final Lazy lessonRepository;
+    public final Lazy dictionaryRepository;
+    public final Lazy settingsRepository;
+    public final Lazy registryRepository;
+    public final Lazy metadataRepository;
 
     public NileLanuApp() {
         // Each component is created lazily by the factory entry with the given index
-        database = new H2.e_2(new ComponentFactory(this, 2));
-        lessonRepository = new H2.e_2(new ComponentFactory(this, 5));
-        dictionaryRepository = new H2.e_2(new ComponentFactory(this, 4));
-        settingsRepository = new H2.e_2(new ComponentFactory(this, 3));
-        registryRepository = new H2.e_2(new ComponentFactory(this, 1));
-        metadataRepository = new H2.e_2(new ComponentFactory(this, 0));
+        database = LazyKt.lazy(new ComponentFactory(this, 2));
+        lessonRepository = LazyKt.lazy(new ComponentFactory(this, 5));
+        dictionaryRepository = LazyKt.lazy(new ComponentFactory(this, 4));
+        settingsRepository = LazyKt.lazy(new ComponentFactory(this, 3));
+        registryRepository = LazyKt.lazy(new ComponentFactory(this, 1));
+        metadataRepository = LazyKt.lazy(new ComponentFactory(this, 0));
     }
 
     public lessondata.ArCoptRepository getArCoptRepository() {
@@ -49,7 +50,7 @@ public final class NileLanuApp extends Application {
         return (heiro.HeiroRepository) lessonRepository.getValue();
     }
 
-    public H2.e_2 getLazyContent() {
+    public Lazy getLazyContent() {
         return registryRepository;
     }
 }
