@@ -37,6 +37,8 @@ import app.lessons.SharedPreferencesHandler;
 
 import m.s0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import com.google.android.datatransport.runtime.logging.Logging;
 
 /**
  * Runnable whose action is chosen by kind; target must be of the type that branch casts it to, or
@@ -69,11 +71,11 @@ public final class DeferredTaskRunner implements Runnable {
             } catch (Throwable throwable) {
                 // The cursor is closed on both the failure path and the normal path; on failure
                 // the original throwable is rethrown.
-                android.support.v4.media.session.a_2.d(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
                 throw throwable;
             }
         }
-        android.support.v4.media.session.a_2.d(cursor, (Throwable) null);
+        CloseableKt.closeFinally(cursor, (Throwable) null);
         J2.i result = android.support.v4.media.session.a_2.c(ids);
         if (!result.g.isEmpty()) {
             // A non-empty result needs the statement to exist; if it is missing, this throws
@@ -193,7 +195,7 @@ public final class DeferredTaskRunner implements Runnable {
                 try {
                     ((Runnable) target).run();
                 } catch (Exception exception) {
-                    android.support.v4.media.session.a_2.h("Executor", "Background execution failure.", exception);
+                    Logging.e("Executor", "Background execution failure.", exception);
                 }
                 return;
             case 6:

@@ -7,6 +7,7 @@ import coroutines.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows a long toast saying game data could not be loaded; it carries the
@@ -36,7 +37,7 @@ public final class GameDataLoadFailure extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // Checked first on the incoming result, so a failure passed in is handled before the toast
         // is shown.
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         // The duration argument 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.context, "Cannot Load Game Data, Verify Internet Connection", 1).show();
         return Unit.INSTANCE;

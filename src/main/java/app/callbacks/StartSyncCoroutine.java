@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the sync job on MainActivity and stores it so it can be reached
@@ -43,7 +44,7 @@ public final class StartSyncCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.mainActivity;
         mainActivity.getClass();
         MainActivity activity = this.activity;

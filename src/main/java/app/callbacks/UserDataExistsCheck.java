@@ -6,6 +6,7 @@ import coroutines.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that only logs that user data exists; it ignores the scope it receives.
@@ -26,7 +27,7 @@ public final class UserDataExistsCheck extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         // The boxed result is the return value of Log.d, not a count of user data.
         Integer num = new Integer(Log.d("myTag", "Main Activity: User Data exists"));
         return num;

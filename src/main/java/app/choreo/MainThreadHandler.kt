@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import result.Failure
+import core.Failure
 
 abstract class MainThreadHandler {
     companion object {
@@ -17,7 +17,7 @@ abstract class MainThreadHandler {
             val mainHandlerWrapper = try {
                 HandlerWrapper(createAsyncHandler(Looper.getMainLooper()))
             } catch (t: Throwable) {
-                android.support.v4.media.session.a_2.e(t)
+                Failure(t)
             }.takeUnless { it is Failure } as HandlerWrapper?
         }
 

@@ -11,6 +11,7 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that subscribes the lesson to its level store items; the observer with kind 1
@@ -38,7 +39,7 @@ public final class ArCoptLoadGameData extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // Must run first: it rethrows a failure carried in the resume value, so a failed resume
         // never reaches the subscription.
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("myTag", "LessonsPageBaseAct:LoadGameData: Game Data loaded");
         ArCoptLesson this$0 = lesson;
         this$0.getClass();

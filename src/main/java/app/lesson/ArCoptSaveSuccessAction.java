@@ -10,6 +10,7 @@ import coroutines.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 // Coroutine block that reports a successful save.
 public final class ArCoptSaveSuccessAction extends SuspendLambda implements Function2 {
@@ -39,7 +40,7 @@ public final class ArCoptSaveSuccessAction extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Game data saved successfully", 0).show();
         return new Integer(Log.d("myTag", "Game data saved successfully"));

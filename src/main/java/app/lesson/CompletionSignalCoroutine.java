@@ -6,6 +6,7 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 
 public final class CompletionSignalCoroutine extends SuspendLambda implements Function2 {
     public final CancellableContinuation callback;
@@ -32,7 +33,7 @@ public final class CompletionSignalCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         Integer num = new Integer(1);
         this.callback.resumeWith(num);
         return Unit.INSTANCE;

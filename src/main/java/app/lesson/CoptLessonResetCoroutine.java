@@ -7,6 +7,7 @@ import kotlin.Unit;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class CoptLessonResetCoroutine extends SuspendLambda implements Function2 {
     public final CoptLesson lesson;
@@ -33,7 +34,7 @@ public final class CoptLessonResetCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         LessonActivity lessonActivity = this.lesson;
         lessonActivity.getRecyclerView().smoothScrollToPosition(lessonActivity.copScroll);
 

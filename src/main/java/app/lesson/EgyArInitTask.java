@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 // Applies the stored state to the matching lesson and saves the game data in the background.
 public final class EgyArInitTask extends SuspendLambda implements Function2 {
@@ -49,7 +50,7 @@ public final class EgyArInitTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         EgyArLesson lesson = this.lesson;
         // The slot is read as a flag at index 0, then id, level and point; at least four entries
         // are expected.

@@ -10,6 +10,7 @@ import coroutines.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 // Coroutine block that logs the finished load and shows the game data.
 public final class EgyArLoadedAction extends SuspendLambda implements Function2 {
@@ -42,7 +43,7 @@ public final class EgyArLoadedAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         // Logs before showing, so the log records the load even if showing throws.
         Log.d("myTag", "LessonsPageBaseAct:LoadGameData: Game Data loaded");
         // Expects the game data to be loaded already when this runs.

@@ -7,6 +7,8 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
+import core.Failure;
 
 // Coroutine block that resumes the waiting caller with the failure.
 public final class EgyArSaveFailureAction extends SuspendLambda implements Function2 {
@@ -44,10 +46,10 @@ public final class EgyArSaveFailureAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         // The error is wrapped first, so the caller resumes with a failure and not with a plain
         // value.
-        Object failure = android.support.v4.media.session.a_2.e(this.error);
+        Object failure = new Failure(this.error);
         this.sink.resumeWith(failure);
         return Unit.INSTANCE;
     }

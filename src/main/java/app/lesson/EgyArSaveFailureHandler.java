@@ -7,6 +7,8 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
+import core.Failure;
 
 // Coroutine block that resumes the waiting caller with the failure.
 public final class EgyArSaveFailureHandler extends SuspendLambda implements Function2 {
@@ -44,9 +46,9 @@ public final class EgyArSaveFailureHandler extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         // Wrapping makes the caller resume with the failure instead of a plain value.
-        Object failure = android.support.v4.media.session.a_2.e(this.error);
+        Object failure = new Failure(this.error);
         this.sink.resumeWith(failure);
         return Unit.INSTANCE;
     }

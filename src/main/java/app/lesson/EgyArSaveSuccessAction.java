@@ -7,6 +7,7 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 
 // Coroutine block that resumes the waiting caller with 1.
 public final class EgyArSaveSuccessAction extends SuspendLambda implements Function2 {
@@ -39,7 +40,7 @@ public final class EgyArSaveSuccessAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         Integer success = new Integer(1);
         // 1 is the success value that the waiting caller receives.
         this.sink.resumeWith(success);

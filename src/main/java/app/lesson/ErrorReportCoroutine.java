@@ -7,6 +7,7 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 
 public final class ErrorReportCoroutine extends SuspendLambda implements Function2 {
     public final CancellableContinuation callback;
@@ -35,8 +36,8 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
-        Failure result = android.support.v4.media.session.a_2.e(this.error);
+        ResultKt.throwOnFailure(obj);
+        Failure result = new Failure(this.error);
         this.callback.resumeWith(result);
         return Unit.INSTANCE;
     }

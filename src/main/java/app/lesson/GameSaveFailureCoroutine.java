@@ -9,6 +9,7 @@ import kotlin.Unit;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class GameSaveFailureCoroutine extends SuspendLambda implements Function2 {
     public final Activity activity;
@@ -36,7 +37,7 @@ public final class GameSaveFailureCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         Toast.makeText(this.activity, "Failed to save game data", Toast.LENGTH_SHORT).show();
         int e = Log.e("myTag", "Failed to save game data", this.error);
         return new Integer(e);

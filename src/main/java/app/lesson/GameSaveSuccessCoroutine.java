@@ -9,6 +9,7 @@ import kotlin.Unit;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class GameSaveSuccessCoroutine extends SuspendLambda implements Function2 {
     public final Activity activity;
@@ -31,7 +32,7 @@ public final class GameSaveSuccessCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         Toast.makeText(this.activity, "Game data saved successfully", Toast.LENGTH_SHORT).show();
         int d = Log.d("myTag", "Game data saved successfully");
         return new Integer(d);

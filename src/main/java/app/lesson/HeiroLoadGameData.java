@@ -11,6 +11,7 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that subscribes the lesson to its level store; observer kind 1 merges saved
@@ -37,7 +38,7 @@ public final class HeiroLoadGameData extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before subscribing.
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("myTag", "LessonsPageBaseAct:LoadGameData: Game Data loaded");
         HeiroLesson this$0 = lesson;
         this$0.getClass();

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 public final class HeiroUpdateGameDataCoroutine extends SuspendLambda implements Function2 {
     public final HeiroLesson lesson;
@@ -39,7 +40,7 @@ public final class HeiroUpdateGameDataCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
 		// Result array: index 0 equal to 1 means there is a result; 1 is the lesson id, 2
 		// progress, 3 score.
 		HeiroLesson serverResourceyload = this.lesson;

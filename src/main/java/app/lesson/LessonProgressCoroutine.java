@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 public final class LessonProgressCoroutine extends SuspendLambda implements Function2 {
     public final ArHeiroLessons lessons;
@@ -45,7 +46,7 @@ public final class LessonProgressCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         ArHeiroLessons lessons = this.lessons;
         // Index 0 flags a pending update; indices 1-3 hold lesson id, level and points.
         int[] progress = lessons.completeLesson();

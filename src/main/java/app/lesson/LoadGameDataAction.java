@@ -10,6 +10,7 @@ import coroutines.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 // Coroutine block that logs the finished load and shows the game data.
 public final class LoadGameDataAction extends SuspendLambda implements Function2 {
@@ -42,7 +43,7 @@ public final class LoadGameDataAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Must run first with the incoming result object, before any side effect.
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("myTag", "LessonsPageBaseAct:LoadGameData: Game Data loaded");
         // Called after the log line, so the log shows the load finished even if showing fails.
         this.lesson.showGameData();

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class LoadGameDataCoroutine extends SuspendLambda implements Function2 {
     public final ArHeiroLessons lessons;
@@ -37,7 +38,7 @@ public final class LoadGameDataCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("myTag", "LessonsPageBaseAct:LoadGameData: Game Data loaded");
         ArHeiroLessons lessons = this.lessons;
         lessons.getClass();

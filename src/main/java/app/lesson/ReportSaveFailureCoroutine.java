@@ -7,6 +7,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import core.Failure;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that completes the pending result with the given exception as a failure.
@@ -35,11 +36,11 @@ public final class ReportSaveFailureCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before the result is completed.
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
 		Exception exc = e;
 		// Wraps the exception so the waiting side sees the save fail rather than receiving a
 		// value.
-		Failure expected_value = android.support.v4.media.session.a_2.e(exc);
+		Failure expected_value = new Failure(exc);
 		signal.resumeWith(expected_value);
 		return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import core.Failure;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that completes the pending result with the save exception as a failure.
@@ -35,10 +36,10 @@ public final class ReportSaveFailureCoroutineAlt extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before the result is completed.
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
 		Exception saveException = e;
 		// Wrapped as a failure so the waiter gets the exception back instead of a value.
-		Failure expected_value = android.support.v4.media.session.a_2.e(saveException);
+		Failure expected_value = new Failure(saveException);
 		signal.resumeWith(expected_value);
 		return Unit.INSTANCE;
     }

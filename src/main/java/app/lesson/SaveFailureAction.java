@@ -10,6 +10,7 @@ import coroutines.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 // Coroutine block that reports a failed save.
 public final class SaveFailureAction extends SuspendLambda implements Function2 {
@@ -44,7 +45,7 @@ public final class SaveFailureAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Failed to save game data", 0).show();
         return new Integer(Log.e("myTag", "Failed to save game data", this.error));

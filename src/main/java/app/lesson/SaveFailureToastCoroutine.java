@@ -9,6 +9,7 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows a short toast when saving fails and logs the exception.
@@ -36,7 +37,7 @@ public final class SaveFailureToastCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before the toast is shown.
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
 		Toast.makeText(activity, "Failed to save game data", 0).show();
 		// Returns the log call result boxed; callers get an Integer, not the unit value.
 		return new Integer(Log.e("myTag", "Failed to save game data", e));

@@ -9,6 +9,7 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body showing a short failure toast and logging the exception with its stack.
@@ -38,7 +39,7 @@ public final class SaveFailureToastCoroutineAlt extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before any toast is shown.
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
 		Toast.makeText(activity, "Failed to save game data", 0).show();
 		// The boxed log result is returned, so callers get an Integer, not the unit value.
 		Integer i = new Integer(Log.e("myTag", "Failed to save game data", this.e));

@@ -9,6 +9,7 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows a short toast when game data is saved and writes a debug log.
@@ -33,7 +34,7 @@ public final class SaveSuccessToastCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value, so no toast appears on failure.
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
 		// A duration of 0 is a short toast; it needs the main thread, so the dispatcher must
 		// provide one.
 		Toast.makeText(this.activity, "Game data saved successfully", 0).show();

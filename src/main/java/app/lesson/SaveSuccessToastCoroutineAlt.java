@@ -9,6 +9,7 @@ import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body showing a short success toast and logging the save at debug level.
@@ -34,7 +35,7 @@ public final class SaveSuccessToastCoroutineAlt extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value, so no success toast follows a failure.
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
 		Toast.makeText(this.activity, "Game data saved successfully", 0).show();
 		// Returns the log result boxed as an Integer instead of the unit value.
 		return new Integer(Log.d("myTag", "Game data saved successfully"));

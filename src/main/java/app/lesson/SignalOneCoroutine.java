@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that resumes the given pending result with the value 1.
@@ -31,7 +32,7 @@ public final class SignalOneCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before the signal is sent.
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
 		// Whoever awaits the signal receives 1; a second resume of the same result depends on that
 		// result's own rules.
 		signal.resumeWith(1);

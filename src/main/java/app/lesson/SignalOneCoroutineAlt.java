@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that resumes the given pending result with 1, so its waiter continues.
@@ -33,7 +34,7 @@ public final class SignalOneCoroutineAlt extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value, in which case the result is never
         // resumed here.
-        android.support.v4.media.session.a_2.C(obj);
+        ResultKt.throwOnFailure(obj);
 		complete.resumeWith(1);
 		return Unit.INSTANCE;
     }

@@ -32,6 +32,7 @@ import android.widget.Toast;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.io.CloseableKt;
 
 /**
  * requestCode ties the storage permission request in reportIssue to the result handled in
@@ -74,13 +75,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                         if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) uri = null;
                     } catch (Throwable th) {
                         // close the stream, keeping the original failure, then rethrow it
-                        android.support.v4.media.session.a_2.d(stream, th);
+                        CloseableKt.closeFinally(stream, th);
                         throw th;
                     }
                 } else {
                     uri = null;
                 }
-                android.support.v4.media.session.a_2.d(stream, null);
+                CloseableKt.closeFinally(stream, null);
             }
             result = uri;
         } catch (IOException e) {
