@@ -11,9 +11,4 @@ public final class e_2 {
     public static <T> T c0(List<? extends T> list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
     }
-
-    /** take(iterable, n) */
-    public static <T> List<T> e0(int n, Iterable<? extends T> iterable) {
-        return kotlin.collections.CollectionsKt.take(iterable, n);
-    }
 }

@@ -2,10 +2,10 @@
 // nothing to give, as generateSequence's seed function is when none is passed).
 package defaults;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 public final class DefaultFunctions {
-    public static final ValueSupplier provider = () -> null;
+    public static final Function0<Object> provider = () -> null;
 
     private DefaultFunctions() {
     }

@@ -39,6 +39,7 @@ import m.s0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
 import com.google.android.datatransport.runtime.logging.Logging;
+import kotlin.collections.SetsKt;
 
 /**
  * Runnable whose action is chosen by kind; target must be of the type that branch casts it to, or
@@ -295,12 +296,12 @@ public final class DeferredTaskRunner implements Runnable {
                     }
                 } catch (IllegalStateException exception) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", exception);
-                    // When the database is closed or failing, this falls back to I2.o_2.g, so
+                    // When the database is closed or failing, this falls back to an empty set, so
                     // observers are skipped.
-                    invalidatedIds = I2.o_2.g;
+                    invalidatedIds = SetsKt.emptySet();
                 } catch (SQLiteException exception) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", exception);
-                    invalidatedIds = I2.o_2.g;
+                    invalidatedIds = SetsKt.emptySet();
                 } finally {
                     readLock.unlock();
                     ((l0.n_2) target).getClass();

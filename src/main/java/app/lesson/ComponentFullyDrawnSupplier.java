@@ -10,7 +10,7 @@ import activity.BackDispatcherObserver;
 import activity.DrawnReporter;
 import activity.HostActivity;
 import kotlin.Unit;
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 import runnables.MainThreadTask;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplier whose kind picks the value: 0 to 9 alternate between store and factory, 10 reports
  * fully drawn, 11 makes a drawn reporter, anything else builds a back dispatcher.
  */
-public final class ComponentFullyDrawnSupplier extends Lambda implements ValueProvider {
+public final class ComponentFullyDrawnSupplier extends Lambda implements Function0 {
 	public final int method_id;
 	public final HostActivity component;
 

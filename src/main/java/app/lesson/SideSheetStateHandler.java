@@ -20,7 +20,6 @@ import sheet.StateRunnable;
 import signin.SignInResult;
 import tasks.CompleteListener;
 import tasks.CompletedTask;
-import text.Strings;
 import validation.Checks;
 import viewcommand.ViewCommand;
 import viewcompat.ViewCompatStore;
@@ -40,7 +39,7 @@ public final class SideSheetStateHandler implements CompleteListener, ViewComman
         sideSheetBehavior.getClass();
         int i = this.state;
         if (i == 1 || i == 2) {
-            throw new IllegalArgumentException(Strings.concat(new StringBuilder("STATE_"), i == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+            throw new IllegalArgumentException(new StringBuilder("STATE_").append(i == 1 ? "DRAGGING" : "SETTLING").append(" should not be set externally.").toString());
         } else if (sideSheetBehavior.p == null || sideSheetBehavior.p.get() == null) {
             sideSheetBehavior.s(i);
             return true;

@@ -11,7 +11,7 @@ import compat.PermissionCompat;
 
 import dialog.DialogBuilder;
 
-import functions.ValueConsumer;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public final void captureScreenshot() {
         Uri result;
-        ValueConsumer value = (ValueConsumer) new ShareScreenshotHandler(0, this);
+        Function1 value = new ShareScreenshotHandler(0, this);
         View rootView = BaseActivity.this.getWindow().getDecorView().getRootView();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRootView(...)");
         // The bitmap takes the root view's current size, so this must run after layout; a zero

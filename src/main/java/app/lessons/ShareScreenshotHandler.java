@@ -4,14 +4,14 @@ import kotlin.Unit;
 
 import defaults.DefaultFunctions;
 
-import functions.ValueConsumer;
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -21,10 +21,10 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 /**
- * Dispatches on kind: 0 shares a screenshot Uri from a BaseActivity, 1 calls a ValueSupplier, any
+ * Dispatches on kind: 0 shares a screenshot Uri from a BaseActivity, 1 calls a Function0, any
  * other value slices a CharSequence by an IntRange.
  */
-public final class ShareScreenshotHandler extends Lambda implements ValueConsumer {
+public final class ShareScreenshotHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object receiver;
 
@@ -72,7 +72,7 @@ public final class ShareScreenshotHandler extends Lambda implements ValueConsume
             }
             case 1:
                 Intrinsics.checkNotNullParameter(obj, "it");
-                return ((ValueSupplier) this.receiver).invoke();
+                return ((Function0) this.receiver).invoke();
             default: {
                 IntProgression range = (IntRange) obj;
                 Intrinsics.checkNotNullParameter(range, "it");
@@ -80,7 +80,7 @@ public final class ShareScreenshotHandler extends Lambda implements ValueConsume
                 Intrinsics.checkNotNullParameter(charSequence, "<this>");
                 // The range is inclusive, so the end index is last + 1: range 2..4 on "abcdef"
                 // gives "cde".
-                return charSequence.subSequence(Integer.valueOf(range.first).intValue(), range.last + 1).toString();
+                return charSequence.subSequence(Integer.valueOf(range.getFirst()).intValue(), range.getLast() + 1).toString();
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import fragments.FragmentStack;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.lesson.LessonActivity;
 
@@ -18,9 +18,10 @@ import com.rallanix.nilelangu.learnModules.Stories;
 import com.rallanix.nilelangu.learnModules.Study;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
 
 public final class ActionDispatcher extends OnBackPressedCallback {
-    public Callback callback;
+    public Function0<Unit> callback;
     // Selects which screen action run() performs.
     public int kind;
     public Object target;

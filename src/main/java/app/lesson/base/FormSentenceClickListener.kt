@@ -1,6 +1,5 @@
 package app.lesson.base
 
-import a3.k_2
 import android.view.View
 import android.widget.TextView
 import com.rallanix.nilelangu.exercises.FormSentence
@@ -25,7 +24,7 @@ class FormSentenceClickListener(
                 val clickedWord = (sentence.findViewById<View>(view.id) as TextView).text.toString()
                 sentence.onToggleClicked(view)
 
-                if (k_2.V(clickedWord, " ")){
+                if (clickedWord.contains(" ")){
                     sentence.playSentenceSound(clickedWord, sentence.N())
                 } else {
                     sentence.playSentenceSound(clickedWord, sentence.N())

@@ -13,7 +13,7 @@ import layout.FlexLayoutParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -48,7 +48,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class Listen extends BaseActivity {
     public TextView explanationText;
@@ -72,7 +72,7 @@ public final class Listen extends BaseActivity {
                         .matcher($this$normalizeEgyptian)
                         .replaceFirst(""))
                     .replaceFirst("")
-                : Strings.replace(Strings.replace($this$normalizeEgyptian, "?", ""), ",", "")
+                : StringsKt.replace(StringsKt.replace($this$normalizeEgyptian, "?", "", false), ",", "", false)
                     .toLowerCase(Locale.getDefault());
 
         if (Intrinsics.areEqual(mode, "word")) {
@@ -83,7 +83,7 @@ public final class Listen extends BaseActivity {
                 .replaceFirst("");
         }
 
-        return Strings.replace($this$normalizeEgyptian, "!", "");
+        return StringsKt.replace($this$normalizeEgyptian, "!", "", false);
     }
 
     public static final int $stable = 0;
@@ -263,7 +263,7 @@ public final class Listen extends BaseActivity {
 
                 if (dictSection == true) {
                     Pattern pattern = Pattern.compile(":");
-                    Strings.checkRadix(0);
+                    StringsKt.requireNonNegativeLimit(0);
                     Matcher matcher = pattern.matcher(line);
 
                     // inline split
@@ -372,10 +372,10 @@ public final class Listen extends BaseActivity {
             List<String> tokenList;
             Intrinsics.checkNotNull(s);
             Pattern pattern = Pattern.compile(" ");
-            Strings.checkRadix(0);
+            StringsKt.requireNonNegativeLimit(0);
             Matcher matcher = pattern.matcher(s);
             if (!matcher.find()) {
-                tokenList = (List) Lists.listOf(s.toString());
+                tokenList = CollectionsKt.listOf(s.toString());
             } else {
                 ArrayList list = new ArrayList(10);
                 int lastStart = 0;

@@ -12,7 +12,7 @@ import app.lessons.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a3.k_2;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -48,7 +48,7 @@ import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
 import widget.WordButton;
 
-import z0.a_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen that shows one study text as a flow of words in a chip group; words marked in the file
@@ -125,12 +125,12 @@ public final class Study extends BaseActivity {
                     // Each dictionary line is split on ':' and stored with the second field as key
                     Pattern pattern = Pattern.compile(":");
                     Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
-                    k_2.g0(0);
+                    StringsKt.requireNonNegativeLimit(0);
                     Matcher matcher = pattern.matcher(line);
                     List parts;
                     // A line with no ':' becomes a one-element list, and is not stored below.
                     if (!matcher.find()) {
-                        parts = a_2.x(line.toString());
+                        parts = CollectionsKt.listOf(line.toString());
                     } else {
                         ArrayList found = new ArrayList<>(10);
                         int start = 0;
@@ -154,17 +154,17 @@ public final class Study extends BaseActivity {
 
                         while (true) {
                             if (!iterator.hasPrevious()) {
-                                trimmed = I2.m_2.g;
+                                trimmed = CollectionsKt.emptyList();
                                 break;
                             }
 
                             if (((String) iterator.previous()).length() != 0) {
-                                trimmed = I2.e_2.e0(iterator.nextIndex() + 1, parts);
+                                trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                                 break;
                             }
                         }
                     } else {
-                        trimmed = I2.m_2.g;
+                        trimmed = CollectionsKt.emptyList();
                     }
 
                     String[] entry = (String[]) trimmed.toArray(new String[0]);
@@ -191,10 +191,10 @@ public final class Study extends BaseActivity {
                 }
 
                 // Lines containing § are split into words; words marked with ^ become clickable buttons
-                if (k_2.V(line, "§")) {
-                    for (String part : (List<String>) k_2.h0(line, new String[]{"§"})) {
-                        if (k_2.V(part, "^")) {
-                            String word = k_2.f0(part, "^", "");
+                if (StringsKt.contains(line, "§", false)) {
+                    for (String part : StringsKt.split(line, new String[]{"§"}, false, 0)) {
+                        if (StringsKt.contains(part, "^", false)) {
+                            String word = StringsKt.replace(part, "^", "", false);
                             WordButton button = new WordButton(this, null, com.rallanix.nilelangu.R.attr.studyWordButtonStyle, 0);
                             button.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
                             // Short words get two spaces of padding on each side so the button is
@@ -235,8 +235,8 @@ public final class Study extends BaseActivity {
 
                 TextView textView = new TextView(this);
                 // Every "<bold>" in the line is removed and the whole line is shown bold.
-                if (k_2.V(line, "<bold>")) {
-                    line = k_2.f0(line, "<bold>", "");
+                if (StringsKt.contains(line, "<bold>", false)) {
+                    line = StringsKt.replace(line, "<bold>", "", false);
                     textView.setTypeface(Typeface.DEFAULT_BOLD);
                 }
 
@@ -339,28 +339,28 @@ public final class Study extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(word2pass, "nativePattern.matcher(in…replaceFirst(replacement)");
         } else if (Intrinsics.areEqual(this.Language, "cop")) {
             if (Intrinsics.areEqual(type, "dictionary")) {
-                word2pass = k_2.f0(wordin, "?", "");
-                word2pass = k_2.f0(word2pass, ",", "");
+                word2pass = StringsKt.replace(wordin, "?", "", false);
+                word2pass = StringsKt.replace(word2pass, ",", "", false);
                 // In dictionary lookups U+200E marks are removed, while other uses turn them into
                 // spaces.
-                word2pass = k_2.f0(word2pass, "\u200e", "");
+                word2pass = StringsKt.replace(word2pass, "\u200e", "", false);
                 word2pass = word2pass.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(word2pass, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             } else {
-                word2pass = k_2.f0(wordin, "?", "");
-                word2pass = k_2.f0(word2pass, ",", "");
-                word2pass = k_2.f0(word2pass, "\u200e", " ");
+                word2pass = StringsKt.replace(wordin, "?", "", false);
+                word2pass = StringsKt.replace(word2pass, ",", "", false);
+                word2pass = StringsKt.replace(word2pass, "\u200e", " ", false);
                 word2pass = word2pass.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(word2pass, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             }
         } else {
-            word2pass = k_2.f0(wordin, "?", "");
-            word2pass = k_2.f0(word2pass, ",", "");
+            word2pass = StringsKt.replace(wordin, "?", "", false);
+            word2pass = StringsKt.replace(word2pass, ",", "", false);
             word2pass = word2pass.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(word2pass, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         }
 
-        return k_2.f0(word2pass, "!", "");
+        return StringsKt.replace(word2pass, "!", "", false);
     }
 
     public final void Icon_GoBack(View view) {
