@@ -8,6 +8,8 @@ import app.lesson.GameDataListType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import com.google.android.gms.games.PlayGames
+import com.google.android.gms.games.snapshot.Snapshot
 
 /**
  * Loads the saved game named by mainActivity.dataHolder.saveName and routes the result; any
@@ -18,14 +20,14 @@ suspend fun Activity.loadGameCoroutine(
     context: Context
 )
 {
-    val snapshotsClient = r1.p_2.b()
+    val snapshotsClient = PlayGames.getSnapshotsClient(this)
     try {
         // Suspends until ContinuationListener resumes with the snapshot, which may be null.
-        val snapshot = suspendCancellableCoroutine<y1.b_2?> { continuation ->
-            snapshotsClient.b(mainActivity.dataHolder.saveName).a(ContinuationListener(continuation, 0))
+        val snapshot = suspendCancellableCoroutine<Snapshot?> { continuation ->
+            snapshotsClient.open(mainActivity.dataHolder.saveName, true).addOnCompleteListener(ContinuationListener(continuation, 0))
         }
         // Extract the raw data from the snapshot.
-        val data = snapshot?.j0()?.j0()
+        val data = snapshot?.snapshotContents?.readFully()
 
         if (data != null) {
             // A payload that decodes to an empty string counts as no saved game.

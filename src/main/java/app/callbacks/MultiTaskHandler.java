@@ -30,16 +30,15 @@ import eventstore.EventStoreConfig;
 import eventstore.MetadataEntry;
 import eventstore.StoredEvent;
 import fragmentops.FragmentOperation;
-import gamesresults.ScoreResult;
-import gamesresults.SnapshotOpenResult;
-import leaderboards.PlayerScore;
+import com.google.android.gms.games.AnnotatedData;
+import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import androidx.recyclerview.widget.ListAdapter;
 import metrics.DropReason;
-import playclients.SnapshotStore;
 import com.google.gson.Gson;
-import snapshots.SavedSnapshot;
-import snapshots.SnapshotChange;
-import snapshots.SnapshotData;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.android.gms.games.snapshot.SnapshotContents;
 import syncguard.ResultHandler;
 import uploader.EventUploader;
 
@@ -154,12 +153,12 @@ public final class MultiTaskHandler implements Continuation<com.google.android.g
         // Owner must be the MainActivity and extra the snapshot store for this path.
         MainActivity mainActivity = (MainActivity) this.owner;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        SnapshotStore snapshotsClient = (SnapshotStore) this.extra;
+        SnapshotsClient snapshotsClient = (SnapshotsClient) this.extra;
         Intrinsics.checkNotNullParameter(snapshotsClient, "$snapshotsClient");
         Intrinsics.checkNotNullParameter(task, "task");
         // The opened snapshot is overwritten with the current save state as UTF-8 JSON.
-        SnapshotOpenResult openResult = (SnapshotOpenResult) task.getResult();
-        SavedSnapshot snapshot = openResult != null ? (SavedSnapshot) openResult.getData() : null;
+        SnapshotsClient.DataOrConflict openResult = (SnapshotsClient.DataOrConflict) task.getResult();
+        Snapshot snapshot = openResult != null ? (Snapshot) openResult.getData() : null;
         if (snapshot != null) {
             String json = new Gson().toJson(mainActivity.dataHolder.lessons);
             try {
@@ -167,7 +166,7 @@ public final class MultiTaskHandler implements Continuation<com.google.android.g
                 if (false) {
                     throw (IOException) null;
                 }
-                SnapshotData contents = snapshot.getContents();
+                SnapshotContents contents = snapshot.getSnapshotContents();
                 Intrinsics.checkNotNull(json);
                 byte[] bytes = json.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
@@ -178,8 +177,8 @@ public final class MultiTaskHandler implements Continuation<com.google.android.g
                 // write error.
                 Tasks.forException(e);
             }
-            SnapshotChange change = new SnapshotChange("Saved game data", null, null, null, null);
-            Task committed = snapshotsClient.commit(snapshot, change);
+            SnapshotMetadataChange change = new SnapshotMetadataChange.Builder().setDescription("Saved game data").build();
+            Task committed = snapshotsClient.commitAndClose(snapshot, change);
             Intrinsics.checkNotNull(committed);
             resultTask = committed;
         } else {
@@ -260,8 +259,8 @@ public final class MultiTaskHandler implements Continuation<com.google.android.g
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(completedTask, "task");
         if (completedTask.isSuccessful()) {
-            ScoreResult scoreResult = (ScoreResult) completedTask.getResult();
-            PlayerScore score = scoreResult != null ? (PlayerScore) scoreResult.data : null;
+            AnnotatedData scoreResult = (AnnotatedData) completedTask.getResult();
+            LeaderboardScore score = scoreResult != null ? (LeaderboardScore) scoreResult.get() : null;
             if (score != null) {
                 // The raw score is narrowed to int; values outside the int range wrap.
                 int points = (int) score.getRawScore();

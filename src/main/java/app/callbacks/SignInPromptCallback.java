@@ -6,9 +6,10 @@ import com.google.android.gms.tasks.Task;
 
 import app.lessons.SharedPreferencesHandler;
 
-import gamesresults.AuthResult;
+import com.google.android.gms.games.AuthenticationResult;
 import kotlin.jvm.internal.Intrinsics;
 import playclients.GamesApi;
+import com.google.android.gms.games.GamesSignInClient;
 import playclients.PlayGamesSignIn;
 
 /**
@@ -17,9 +18,9 @@ import playclients.PlayGamesSignIn;
 public final class SignInPromptCallback<T> implements OnCompleteListener<T> {
     public final boolean suppressPrompt;
     public final MainActivity activity;
-    public final PlayGamesSignIn gamesSignInClient;
+    public final GamesSignInClient gamesSignInClient;
 
-    public SignInPromptCallback(boolean suppressPrompt, MainActivity activity, PlayGamesSignIn gamesSignInClient) {
+    public SignInPromptCallback(boolean suppressPrompt, MainActivity activity, GamesSignInClient gamesSignInClient) {
         this.suppressPrompt = suppressPrompt;
         this.activity = activity;
         this.gamesSignInClient = gamesSignInClient;
@@ -30,11 +31,11 @@ public final class SignInPromptCallback<T> implements OnCompleteListener<T> {
         int value = MainActivity.staticValue;
         MainActivity mainActivity = activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        PlayGamesSignIn signInClient = gamesSignInClient;
+        GamesSignInClient signInClient = gamesSignInClient;
         Intrinsics.checkNotNullParameter(signInClient, "$gamesSignInClient");
         Intrinsics.checkNotNullParameter(completedTask, "task");
         // prompt for sign-in only when not authenticated and the prompt is not suppressed
-        if ((!completedTask.isSuccessful() || !((AuthResult) completedTask.getResult()).authenticated) && !suppressPrompt) {
+        if ((!completedTask.isSuccessful() || !((AuthenticationResult) completedTask.getResult()).isAuthenticated()) && !suppressPrompt) {
             SharedPreferencesHandler sharedPreferencesHandler = mainActivity.sharedPreferencesHandler;
             if (sharedPreferencesHandler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesHandler");

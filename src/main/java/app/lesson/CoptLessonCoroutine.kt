@@ -1,19 +1,18 @@
 package app.lesson
 
+import com.google.android.gms.games.PlayGames
+import com.google.android.gms.games.PlayGamesSdk
 import com.rallanix.nilelangu.langslessons.CoptLesson
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun coptLessonCoroutine(lesson: CoptLesson) {
-    val lessons = lesson
-    val translate = lesson
-    val name = lesson
     val saveName = lesson.saveName
 
 
-    // Suspends until LessonLoadCallback resumes the continuation. The lesson fills the list,
-    // translate and name roles, and mode 2 is passed.
+    // Suspends until LessonLoadCallback resumes the continuation. The lesson fills the lesson,
+    // context and activity roles, and mode 2 is passed.
     suspendCancellableCoroutine<Unit> { continuation ->
-        C1.q_2.b(lesson)
-        r1.p_2.a().a().a(LessonLoadCallback(continuation,lessons, translate, name, saveName, 2))
+        PlayGamesSdk.initialize(lesson)
+        PlayGames.getGamesSignInClient(lesson).isAuthenticated().addOnCompleteListener(LessonLoadCallback(continuation, lesson, lesson, lesson, saveName, 2))
     }
 }

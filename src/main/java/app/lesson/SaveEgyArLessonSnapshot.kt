@@ -4,15 +4,15 @@ import android.app.Activity
 import android.util.Log
 import app.callbacks.TaskCompleteListener
 import com.rallanix.nilelangu.langslessons.EgyArLesson
-import games.SnapshotsClient
-import gameservices.GameServices
+import com.google.android.gms.games.SnapshotsClient
+import com.google.android.gms.games.PlayGames
 import com.google.gson.Gson
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import snapshots.MetadataChange
-import snapshots.SavedSnapshot
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange
+import com.google.android.gms.games.snapshot.Snapshot
 
 /**
  * Opens the named snapshot, writes gameItems into it as UTF-8 JSON, then commits it. Any failure,
@@ -26,11 +26,11 @@ suspend fun saveEgyArLessonSnapshot(
 
     snapshotName: String
 ) {
-    val snapshotsClient: SnapshotsClient = GameServices.snapshotsClient()
+    val snapshotsClient: SnapshotsClient = PlayGames.getSnapshotsClient(activity)
     Log.d("myTag", "Saving game data")
     try {
-        val snapshot: SavedSnapshot? = suspendCancellableCoroutine { continuation ->
-            snapshotsClient.open(snapshotName)
+        val snapshot: Snapshot? = suspendCancellableCoroutine { continuation ->
+            snapshotsClient.open(snapshotName, true)
                 .addOnCompleteListener(TaskCompleteListener(continuation, 8))
         }
         val jsonData: String = Gson().toJson(gameItems)
@@ -38,14 +38,14 @@ suspend fun saveEgyArLessonSnapshot(
         // failure path.
         if (snapshot == null) throw IOException("Snapshot is null")
         try {
-            snapshot.contents().writeBytes(jsonData.toByteArray(Charsets.UTF_8))
+            snapshot.snapshotContents.writeBytes(jsonData.toByteArray(Charsets.UTF_8))
         } catch (e: IOException) {
             Log.e("myTag", "Error while writing to Snapshot.", e)
             snapshotsClient.discardAndClose(snapshot)
             throw e
         }
-        val metadataChange: MetadataChange =
-            MetadataChange("Saved game data", null, null, null, null)
+        val metadataChange: SnapshotMetadataChange =
+            SnapshotMetadataChange.Builder().setDescription("Saved game data").build()
         // The success action runs only after the commit task completes.
         snapshotsClient.commitAndClose(snapshot, metadataChange).await()
         withContext(Dispatchers.Main) {

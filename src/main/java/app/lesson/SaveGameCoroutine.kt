@@ -9,6 +9,10 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import com.google.android.gms.games.PlayGames
+import com.google.android.gms.games.snapshot.Snapshot
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange
+import com.google.gson.Gson
 
 suspend fun saveGameCoroutine(
     activity: Activity,
@@ -16,28 +20,28 @@ suspend fun saveGameCoroutine(
     lessons: ArHeiroLessons,
     saveName: String)
 {
-    val snapshotsClient = r1.p_2.b()
+    val snapshotsClient = PlayGames.getSnapshotsClient(activity)
     Log.d("myTag", "Saving game data")
     try
     {
 
-        val snapshot = suspendCancellableCoroutine<y1.b_2?> { continuation ->
-            snapshotsClient.b(saveName).a(ContinuationListener(continuation, 4))
+        val snapshot = suspendCancellableCoroutine<Snapshot?> { continuation ->
+            snapshotsClient.open(saveName, true).addOnCompleteListener(ContinuationListener(continuation, 4))
         }
 
         // The game list is serialized before the null check. A null result fails with
         // NullPointerException at the !! below.
-        val dataOr = h1.n_2().f(gameDataList)
+        val dataOr = Gson().toJson(gameDataList)
         // A null snapshot is thrown so it reaches the shared failure path.
         if (snapshot == null) {
             throw IOException("Snapshot is null")
         }
 
         try {
-            val contents = snapshot.j0()
+            val contents = snapshot.snapshotContents
 // dataToWrite is the data you want to write to the Snapshot
             val dataToWrite = dataOr!!.toByteArray()
-            contents.k0(dataToWrite)
+            contents.writeBytes(dataToWrite)
         } catch (E: IOException) {
             Log.e("myTag", "Error while writing to Snapshot.", E)
             // The opened snapshot is closed without changes, and the write error is rethrown so the
@@ -45,8 +49,8 @@ suspend fun saveGameCoroutine(
             snapshotsClient.discardAndClose(snapshot)
             throw E
         }
-        val metadataChange = y1.d_2("Saved game data", null, null, null, null)
-        val task = snapshotsClient.a(snapshot, metadataChange)
+        val metadataChange = SnapshotMetadataChange.Builder().setDescription("Saved game data").build()
+        val task = snapshotsClient.commitAndClose(snapshot, metadataChange)
         // Success is reported only after the commit task completes.
         task.await()
 

@@ -1,8 +1,8 @@
 package app.lesson
 
 import com.rallanix.nilelangu.langslessons.HeiroLesson
-import games.GamesSetup
-import gameservices.GameServices
+import com.google.android.gms.games.PlayGamesSdk
+import com.google.android.gms.games.PlayGames
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -12,8 +12,8 @@ suspend fun startHeiroLesson(lesson: HeiroLesson) {
     val snapshotName = lesson.saveName
 
     suspendCancellableCoroutine<Unit> { continuation ->
-        GamesSetup.prepare(lesson)
-        GameServices.signInClient().checkStatus().addOnCompleteListener(LessonLoadCallback(
+        PlayGamesSdk.initialize(lesson)
+        PlayGames.getGamesSignInClient(lesson).isAuthenticated().addOnCompleteListener(LessonLoadCallback(
             continuation,
             lesson,
             lesson,

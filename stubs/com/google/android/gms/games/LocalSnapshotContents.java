@@ -1,7 +1,6 @@
 /*
  * Stand-in for Google Play Games v2 (not served here): the bytes of a saved game opened on this
- * device, held in memory until the snapshot is committed. It also answers to the app's shrunk
- * names for the same type (snapshots.SnapshotData, y1.c_2).
+ * device, held in memory until the snapshot is committed.
  */
 package com.google.android.gms.games;
 
@@ -9,10 +8,7 @@ import com.google.android.gms.games.snapshot.SnapshotContents;
 
 import java.io.IOException;
 
-import snapshots.SnapshotData;
-import y1.c_2;
-
-final class LocalSnapshotContents implements SnapshotContents, SnapshotData, c_2 {
+final class LocalSnapshotContents implements SnapshotContents {
     private byte[] content;
     private boolean closed;
 
@@ -44,25 +40,5 @@ final class LocalSnapshotContents implements SnapshotContents, SnapshotData, c_2
         }
         closed = true;
         return content;
-    }
-
-    @Override
-    public byte[] bytes() throws IOException {
-        return readFully();
-    }
-
-    @Override
-    public byte[] toBytes() throws IOException {
-        return readFully();
-    }
-
-    @Override
-    public byte[] j0() throws IOException {
-        return readFully();
-    }
-
-    @Override
-    public boolean k0(byte[] newContent) {
-        return writeBytes(newContent);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import app.callbacks.TaskCompleteListener
-import cloud.CloudSaves
+import com.google.android.gms.games.PlayGames
 import com.rallanix.nilelangu.R
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -37,7 +37,7 @@ import app.lesson.ArCoptScrollTask
 import app.lesson.LessonActivity
 import app.lesson.LessonLayoutListener
 import app.db.queries.MenuCopItem
-import snapshot.SavedSnapshot
+import com.google.android.gms.games.snapshot.Snapshot
 
 /**
  * Lesson menu backed by LevelStore, with rows read from dblistCopy by position.
@@ -86,16 +86,16 @@ class ArCoptLesson : LessonActivity() {
     suspend fun loadGameData(activity: Activity, assetPath: String) {
         // Any exception thrown while opening or parsing is caught below and only logged, so a
         // failed load leaves the screen as it was.
-        val client = CloudSaves.client()
+        val client = PlayGames.getSnapshotsClient(this)
         try {
             // Suspends until the listener resumes the continuation with the opened snapshot, or
             // with null.
-            val data = suspendCancellableCoroutine<SavedSnapshot?> { continuation ->
-                client.open(assetPath).addListener(TaskCompleteListener(continuation, 1))
+            val data = suspendCancellableCoroutine<Snapshot?> { continuation ->
+                client.open(assetPath, true).addOnCompleteListener(TaskCompleteListener(continuation, 1))
             }
             // A null snapshot, null contents or null bytes fall through to the elvis branch and
             // log a read failure. An empty string is logged separately and never parsed.
-            data?.contents()?.toBytes()?.toString(Charsets.UTF_8)?.let {
+            data?.snapshotContents?.readFully()?.toString(Charsets.UTF_8)?.let {
                 Log.d("myTag", "LessonsPageBaseAct:LoadGameData: JSON Data Loaded")
                 if (it.isNotEmpty()) {
                     val typeadpt = object : TypeToken<List<Lesson>>() {}.type

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
-import component.AppComponent
+import com.google.android.gms.games.PlayGames
 import app.stages.LoadStageCountTask
 import app.stages.LoadStageTask
 import app.stages.LoadStagesTask
@@ -36,7 +36,7 @@ import app.lesson.LessonLazyInitializer
 import app.lesson.LoadGameDataAction
 import app.db.queries.StageItem
 import tasks.ScrollRunnable
-import snapshots.Snapshot
+import com.google.android.gms.games.snapshot.Snapshot
 
 /**
  * Activity that lists the Copt lesson stages in a wrapping flex grid. The lesson accessors below
@@ -113,16 +113,16 @@ class CoptLesson : LessonActivity() {
 
     //fetches the JSON stored under gameName and parses it into the lesson list
     suspend fun loadGameData(activity_instance: Activity, gameName: String) {
-        val storage = AppComponent.getInstance()
+        val storage = PlayGames.getSnapshotsClient(this)
         try {
             // Suspends until the fetch completes; if the calling coroutine is cancelled, the wait
             // is abandoned.
             val dataSnapshot = suspendCancellableCoroutine<Snapshot?> { continuation ->
-                storage.fetch(gameName).addOnCompleteListener(ResumeListener(continuation, 5))
+                storage.open(gameName, true).addOnCompleteListener(ResumeListener(continuation, 5))
             }
             // A null snapshot, null content or null bytes all fall through to the failed-to-read
             // branch.
-            val jsonData = dataSnapshot?.content()?.bytes()
+            val jsonData = dataSnapshot?.snapshotContents?.readFully()
             if (jsonData != null) {
                 val jsonString = String(jsonData, Charsets.UTF_8)
                 Log.d("myTag", "LessonsPageBaseAct:LoadGameData: JSON Data Loaded")

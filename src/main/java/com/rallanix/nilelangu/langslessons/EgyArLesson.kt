@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
-import component.AppComponent
+import com.google.android.gms.games.PlayGames
 import app.paging.list.PageCountContinuation
 import app.paging.list.PageIndexContinuation
 import app.paging.list.PageListAdapter
@@ -40,7 +40,7 @@ import app.lesson.startEgyArLesson
 import app.lessons.Lesson
 import androidx.lifecycle.ViewModelProvider
 import app.db.queries.PageItem
-import snapshots.Snapshot
+import com.google.android.gms.games.snapshot.Snapshot
 
 /**
  * Activity that lists the Egyptian Arabic lesson pages in a wrapping flex grid, backed by
@@ -118,14 +118,14 @@ class EgyArLesson : LessonActivity() {
 
     //fetches the JSON stored under gameName and parses it into the lesson list
     suspend fun loadGameData(activity_instance: Activity, gameName: String) {
-        val storage = AppComponent.getInstance()
+        val storage = PlayGames.getSnapshotsClient(this)
         try {
             // Suspends until the fetch completes; cancelling the caller abandons the wait.
             val dataSnapshot = suspendCancellableCoroutine<Snapshot?> { continuation ->
-                storage.fetch(gameName).addOnCompleteListener(ResumeListener(continuation, 7))
+                storage.open(gameName, true).addOnCompleteListener(ResumeListener(continuation, 7))
             }
             // A null at any step of this chain is reported as a failed read.
-            val jsonData = dataSnapshot?.content()?.bytes()
+            val jsonData = dataSnapshot?.snapshotContents?.readFully()
             if (jsonData != null) {
                 val jsonString = String(jsonData, Charsets.UTF_8)
                 Log.d("myTag", "LessonsPageBaseAct:LoadGameData: JSON Data Loaded")

@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
-import component.AppComponent
+import com.google.android.gms.games.PlayGames
 import heirostages.HeiroAdapter
 import heirostages.HeiroPointsTask
 import heirostages.HeiroStageTask
@@ -38,7 +38,7 @@ import app.lesson.asBlock
 import app.lessons.Lesson
 import androidx.lifecycle.ViewModelProvider
 import lessondata.HeiroItem
-import snapshots.Snapshot
+import com.google.android.gms.games.snapshot.Snapshot
 
 /**
  * Activity for the hieroglyph lessons, with the same accessor pattern over dblistCopy.
@@ -89,14 +89,14 @@ class HeiroLesson : LessonActivity() {
 
     //fetches the JSON stored under gameName and parses it
     suspend fun loadGameData(activity_instance: Activity, gameName: String) {
-        val storage = AppComponent.getInstance()
+        val storage = PlayGames.getSnapshotsClient(this)
         try {
             // Suspends until the fetch finishes; cancelling the caller drops the wait.
             val dataSnapshot = suspendCancellableCoroutine<Snapshot?> { continuation ->
-                storage.fetch(gameName).addOnCompleteListener(ResumeListener(continuation, 9))
+                storage.open(gameName, true).addOnCompleteListener(ResumeListener(continuation, 9))
             }
             // A null anywhere in this chain takes the failed-read branch.
-            val jsonData = dataSnapshot?.content()?.bytes()
+            val jsonData = dataSnapshot?.snapshotContents?.readFully()
             if (jsonData != null) {
                 val jsonString = String(jsonData, Charsets.UTF_8)
                 android.util.Log.d("myTag", "LessonsPageBaseAct:LoadGameData: JSON Data Loaded")
