@@ -30,13 +30,13 @@ public final class ActivityCallback implements OnCompleteListener, OnFailureList
                 MainActivity mainActivity = this.activity;
                 int value = MainActivity.staticValue;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Toast.makeText(mainActivity, "Failed to show achievements", 0).show();
+                Toast.makeText(mainActivity, "Failed to show achievements", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
                 int value2 = MainActivity.staticValue;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-                Toast.makeText(mainActivity2, "Failed to show Leaderboard", 0).show();
+                Toast.makeText(mainActivity2, "Failed to show Leaderboard", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -66,7 +66,7 @@ public final class ActivityCallback implements OnCompleteListener, OnFailureList
             Log.d("myTag", "MainActivity: User signed in");
         } else {
             Log.d("myTag", "MainActivity: User not signed in");
-            Toast.makeText(mainActivity, "Login failed", 0).show();
+            Toast.makeText(mainActivity, "Login failed", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -166,7 +166,7 @@ public final class DeferredTaskRunner implements Runnable {
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // Action 3 is MotionEvent.ACTION_CANCEL, so the view stops handling
                             // its current touch before the list is scrolled.
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             view.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }

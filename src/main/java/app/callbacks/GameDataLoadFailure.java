@@ -38,8 +38,7 @@ public final class GameDataLoadFailure extends SuspendLambda implements Function
         // Checked first on the incoming result, so a failure passed in is handled before the toast
         // is shown.
         ResultKt.throwOnFailure(obj);
-        // The duration argument 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.context, "Cannot Load Game Data, Verify Internet Connection", 1).show();
+        Toast.makeText(this.context, "Cannot Load Game Data, Verify Internet Connection", Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.rallanix.nilelangu.R;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * Callback whose behaviour is picked by kind: 0 handles an update-info result, 1 launches a
@@ -28,12 +31,12 @@ public final class MainActivityCallback extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
-                // A dialog is shown only when the availability field equals 2 and the info yields
-                // non-null options from m2.m_2.a(); every other result just logs.
-                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0))) {
+                // A dialog is shown only when an update is available and a flexible update is
+                // allowed; every other result just logs.
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                     Log.d("Mytag", "Update available");
                     MainActivity activity2 = activity;
-                    I.h_2 dialogBuilder = new I.h_2(activity2, 2132017154);
+                    I.h_2 dialogBuilder = new I.h_2(activity2, R.style.UpdateDialogTheme);
                     h.b_2 alert = (h.b_2) dialogBuilder.h_3;
                     alert.d = "Update Available";
                     alert.f = "An update is available, would you like to install it?";

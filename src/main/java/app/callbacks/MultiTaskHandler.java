@@ -221,7 +221,7 @@ public final class MultiTaskHandler implements Continuation<com.google.android.g
         FragmentOperation fragmentOperation = (FragmentOperation) this.extra;
         Intrinsics.checkNotNullParameter(fragmentOperation, "$operation");
         ((Animator) this.owner).end();
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             StringBuilder sb = new StringBuilder("Animator from operation ");
             sb.append(fragmentOperation);
             sb.append(" has been canceled.");
@@ -273,7 +273,7 @@ public final class MultiTaskHandler implements Continuation<com.google.android.g
             return;
         }
         completedTask.getException();
-        Toast.makeText(activity, "Unable to load points from Google Play Server", 1).show();
+        Toast.makeText(activity, "Unable to load points from Google Play Server", Toast.LENGTH_LONG).show();
         Log.e("myTag", "Failed to load score");
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.rallanix.nilelangu.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * Dialog button that starts the Play update flow, then dismisses the dialog.
@@ -27,7 +28,7 @@ public final class ResolutionDialogListener implements DialogInterface.OnClickLi
         MainActivity ma = this.activity;
         Intrinsics.checkNotNullParameter(ma, "this$0");
         ma.getAppUpdateManager();
-        AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(0);
+        AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE);
         AppUpdateInfo resolver = this.resolver;
         // the resolution intent may only be started once
         if (resolver != null) {

@@ -7,6 +7,7 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Reacts to Play Core install-state updates for MainActivity.
@@ -25,7 +26,7 @@ public final class UpdateStateHandler implements InstallStateUpdatedListener {
         int value = MainActivity.staticValue;
         Intrinsics.checkNotNullParameter(ma, "this$0");
         // status 11: the update has finished downloading
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             Log.d("myTag", "An update has been downloaded");
             if (ma.installStateListener != null) {
                 ma.getAppUpdateManager().unregisterListener(ma.installStateListener);

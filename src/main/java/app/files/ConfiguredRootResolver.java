@@ -19,7 +19,7 @@ public final class ConfiguredRootResolver {
         File file;
         String path = uri.getEncodedPath();
         // Index of the second slash; searching from 1 skips the leading one.
-        int encodedPath = path.indexOf(47, 1);
+        int encodedPath = path.indexOf('/', 1);
         String str = Uri.decode(path.substring(1, encodedPath));
         String substring = Uri.decode(path.substring(encodedPath + 1));
         File file2 = (File) this.roots.get(str);

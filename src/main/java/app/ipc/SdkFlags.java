@@ -1,6 +1,7 @@
 package app.ipc;
 
 import android.os.Build;
+import android.app.PendingIntent;
 
 public abstract class SdkFlags {
     public static final int PENDING_FLAG_MUTABLE;
@@ -9,8 +10,8 @@ public abstract class SdkFlags {
         int flag;
         // Mutable pending-intent flag exists from API 31; older releases get 0 so OR-ing it
         // changes nothing.
-        if (Build.VERSION.SDK_INT >= 31) {
-            flag = 33554432;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            flag = PendingIntent.FLAG_MUTABLE;
         } else {
             flag = 0;
         }

@@ -41,8 +41,7 @@ public final class ArCoptSaveSuccessAction extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Game data saved successfully", 0).show();
+        Toast.makeText(this.activity, "Game data saved successfully", Toast.LENGTH_SHORT).show();
         return new Integer(Log.d("myTag", "Game data saved successfully"));
     }
 }

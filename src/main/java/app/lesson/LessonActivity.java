@@ -104,7 +104,7 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
         getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(this, 2));
         prefsHandler = new SharedPreferencesHandler(this);//shared prefs
         // The default of -1 is passed when the user has saved no dark mode setting.
-        AppCompatDelegate.setDefaultNightMode(prefsHandler.sharedPreferences.getInt("DarkModeSetting", -1));
+        AppCompatDelegate.setDefaultNightMode(prefsHandler.sharedPreferences.getInt("DarkModeSetting", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
 
         /*
          * Reads the extras passed to this screen.

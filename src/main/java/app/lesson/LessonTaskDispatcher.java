@@ -110,7 +110,7 @@ public final class LessonTaskDispatcher implements Observer, Z0.b_2, H.d_2 {
                     String string = cursor.getString(3);
                     // A null extras column stays null instead of being decoded; Base64 flag 0 is
                     // DEFAULT.
-                    contextBuilder.i = string == null ? null : Base64.decode(string, 0);
+                    contextBuilder.i = string == null ? null : Base64.decode(string, Base64.DEFAULT);
                     list.add(contextBuilder.d());
                 }
             } finally {

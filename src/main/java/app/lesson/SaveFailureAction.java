@@ -46,8 +46,7 @@ public final class SaveFailureAction extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Failed to save game data", 0).show();
+        Toast.makeText(this.activity, "Failed to save game data", Toast.LENGTH_SHORT).show();
         return new Integer(Log.e("myTag", "Failed to save game data", this.error));
     }
 }

@@ -38,7 +38,7 @@ public final class SaveFailureToastCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before the toast is shown.
         ResultKt.throwOnFailure(obj);
-		Toast.makeText(activity, "Failed to save game data", 0).show();
+		Toast.makeText(activity, "Failed to save game data", Toast.LENGTH_SHORT).show();
 		// Returns the log call result boxed; callers get an Integer, not the unit value.
 		return new Integer(Log.e("myTag", "Failed to save game data", e));
     }

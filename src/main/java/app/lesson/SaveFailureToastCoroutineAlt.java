@@ -40,7 +40,7 @@ public final class SaveFailureToastCoroutineAlt extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before any toast is shown.
         ResultKt.throwOnFailure(obj);
-		Toast.makeText(activity, "Failed to save game data", 0).show();
+		Toast.makeText(activity, "Failed to save game data", Toast.LENGTH_SHORT).show();
 		// The boxed log result is returned, so callers get an Integer, not the unit value.
 		Integer i = new Integer(Log.e("myTag", "Failed to save game data", this.e));
 		return i;

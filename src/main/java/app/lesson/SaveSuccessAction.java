@@ -42,8 +42,7 @@ public final class SaveSuccessAction extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Game data saved successfully", 0).show();
+        Toast.makeText(this.activity, "Game data saved successfully", Toast.LENGTH_SHORT).show();
         return new Integer(Log.d("myTag", "Game data saved successfully"));
     }
 }

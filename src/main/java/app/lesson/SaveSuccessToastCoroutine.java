@@ -37,7 +37,7 @@ public final class SaveSuccessToastCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
 		// A duration of 0 is a short toast; it needs the main thread, so the dispatcher must
 		// provide one.
-		Toast.makeText(this.activity, "Game data saved successfully", 0).show();
+		Toast.makeText(this.activity, "Game data saved successfully", Toast.LENGTH_SHORT).show();
 		return new Integer(Log.d("myTag", "Game data saved successfully"));
     }
 }

@@ -36,7 +36,7 @@ public final class SaveSuccessToastCoroutineAlt extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value, so no success toast follows a failure.
         ResultKt.throwOnFailure(obj);
-		Toast.makeText(this.activity, "Game data saved successfully", 0).show();
+		Toast.makeText(this.activity, "Game data saved successfully", Toast.LENGTH_SHORT).show();
 		// Returns the log result boxed as an Integer instead of the unit value.
 		return new Integer(Log.d("myTag", "Game data saved successfully"));
     }

@@ -23,6 +23,7 @@ import tasks.CompletedTask;
 import validation.Checks;
 import viewcommand.ViewCommand;
 import viewcompat.ViewCompatStore;
+import com.rallanix.nilelangu.R;
 
 public final class SideSheetStateHandler implements CompleteListener, ViewCommand {
     public final Object target;
@@ -72,49 +73,49 @@ public final class SideSheetStateHandler implements CompleteListener, ViewComman
             Checks.checkNotNull("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.", PlayGamesSdkState.initializedSdk);
             GamesComponent scoreComponent = GamesComponents.from(PlayGamesSdkState.current());
             GamesApiClient scoreClient = new GamesApiClient(scoreComponent, 0);
-            String lbId = activity.getString(2131951725);
+            String lbId = activity.getString(R.string.leaderboard_nile_lover);
             scoreClient.execute(new ScoreSubmission(0, state, lbId));
 
             int i = state;
             boolean z = true;
             if (i >= 1000) {
-                taskClient.unlock(activity.getString(2131951644));
+                taskClient.unlock(activity.getString(R.string.achievement_1000_points));
                 z = false;
             }
             if (i >= 880 && z) {
-                taskClient.unlock(activity.getString(2131951652));
+                taskClient.unlock(activity.getString(R.string.achievement_880_points));
                 z = false;
             }
             if (i >= 750 && z) {
-                taskClient.unlock(activity.getString(2131951651));
+                taskClient.unlock(activity.getString(R.string.achievement_750_points));
                 z = false;
             }
             if (i >= 620 && z) {
-                taskClient.unlock(activity.getString(2131951650));
+                taskClient.unlock(activity.getString(R.string.achievement_620_points));
                 z = false;
             }
             if (i >= 520 && z) {
-                taskClient.unlock(activity.getString(2131951649));
+                taskClient.unlock(activity.getString(R.string.achievement_520_points));
                 z = false;
             }
             if (i >= 420 && z) {
-                taskClient.unlock(activity.getString(2131951648));
+                taskClient.unlock(activity.getString(R.string.achievement_420_points));
                 z = false;
             }
             if (i >= 300 && z) {
-                taskClient.unlock(activity.getString(2131951647));
+                taskClient.unlock(activity.getString(R.string.achievement_300_points));
                 z = false;
             }
             if (i >= 180 && z) {
-                taskClient.unlock(activity.getString(2131951646));
+                taskClient.unlock(activity.getString(R.string.achievement_180_points));
                 z = false;
             }
             if (i >= 120 && z) {
-                taskClient.unlock(activity.getString(2131951645));
+                taskClient.unlock(activity.getString(R.string.achievement_120_points));
                 z = false;
             }
             if (i >= 40 && z) {
-                taskClient.unlock(activity.getString(2131951643));
+                taskClient.unlock(activity.getString(R.string.achievement_40_points));
             }
         } else {
             Toast.makeText(activity, "User is not signed in", Toast.LENGTH_SHORT).show();

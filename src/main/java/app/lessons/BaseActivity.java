@@ -33,6 +33,7 @@ import android.widget.Toast;
 import java.io.IOException;
 import java.io.OutputStream;
 import kotlin.io.CloseableKt;
+import android.content.pm.PackageManager;
 
 /**
  * requestCode ties the storage permission request in reportIssue to the result handled in
@@ -98,7 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.requestCode) {
             // An empty result array counts as a denial; 0 is the granted state.
-            if (!(grantResults.length == 0) && grantResults[0] == 0) {
+            if (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 captureScreenshot();
                 return;
             }
@@ -130,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 builder.create().show();
                 return;
             }
-            Toast.makeText(this, "Permission denied. Unable to capture screenshot.", 0).show();
+            Toast.makeText(this, "Permission denied. Unable to capture screenshot.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -139,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // From API 33 the capture runs without checking or requesting the storage permission.
         if (Build.VERSION.SDK_INT >= 33) {
             captureScreenshot();
-        } else if (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        } else if (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             PermissionCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, this.requestCode);
         } else {
             captureScreenshot();

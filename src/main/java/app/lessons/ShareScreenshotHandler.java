@@ -53,7 +53,7 @@ public final class ShareScreenshotHandler extends Lambda implements Function1 {
                 // A null Uri means the capture or save failed; the user gets a short toast and no
                 // share sheet.
                 if (uri == null) {
-                    Toast.makeText(baseActivity, "Screenshot capture failed", 0).show();
+                    Toast.makeText(baseActivity, "Screenshot capture failed", Toast.LENGTH_SHORT).show();
                 } else {
                     String timestamp = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy_HH:mm"));
                     Intrinsics.checkNotNullExpressionValue(timestamp, "format(...)");
@@ -63,9 +63,9 @@ public final class ShareScreenshotHandler extends Lambda implements Function1 {
                     intent.putExtra("android.intent.extra.SUBJECT", "Sample App Lesson Issue Report Screenshot ".concat(timestamp));
                     intent.putExtra("android.intent.extra.TEXT", "Email: Optionally Describe the issue: ");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    // Flag 1 grants read access to the content Uri, so the app picked in the
+                    // The flag grants read access to the content Uri, so the app picked in the
                     // chooser can open the attached image.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     baseActivity.startActivity(Intent.createChooser(intent, "Send email..."));
                 }
                 return Unit.INSTANCE;

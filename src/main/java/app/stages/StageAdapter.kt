@@ -19,6 +19,7 @@ import com.google.android.gms.internal.play_billing.z_2
 
 import k0.D_2
 import k0.g0_2
+import com.rallanix.nilelangu.R
 
 class StageAdapter(
     private val moreButton: ImageButton
@@ -91,7 +92,7 @@ class StageAdapter(
         // Inflates the same layout as LevelAdapter without attaching, since RecyclerView adds the
         // view itself.
         val view = inflater.inflate(
-            2131492926,
+            R.layout.item_list,
             parent,
             false
         ) as LinearLayout

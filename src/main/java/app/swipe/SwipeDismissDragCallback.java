@@ -95,7 +95,7 @@ public final class SwipeDismissDragCallback extends z_2 {
         SwipeDismissBehavior swipeDismissBehavior = this.swipeBehavior;
         if (xvel != 0.0f) {
             WeakHashMap weakHashMap = ViewCompat.a;
-            boolean rtl = child.getLayoutDirection() == 1;
+            boolean rtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = swipeDismissBehavior.e;
             dismiss = !(direction != 2 && (direction == 0 ? (rtl ? !(xvel < 0.0f) : !(xvel > 0.0f)) : direction != 1 || (rtl ? !(xvel > 0.0f) : !(xvel < 0.0f))));
         } else {
@@ -144,7 +144,7 @@ public final class SwipeDismissDragCallback extends z_2 {
         int minLeft;
         int maxLeft;
         WeakHashMap weakHashMap = ViewCompat.a;
-        boolean rtl = child.getLayoutDirection() == 1;
+        boolean rtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int direction = this.swipeBehavior.e;
         if (direction != 0) {
             if (direction != 1) {

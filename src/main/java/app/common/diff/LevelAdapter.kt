@@ -17,6 +17,7 @@ import com.google.android.gms.internal.play_billing.z_2
 
 import k0.D_2
 import k0.g0_2
+import com.rallanix.nilelangu.R
 
 class LevelAdapter(
     private val moreButton: ImageButton
@@ -88,7 +89,7 @@ class LevelAdapter(
         val inflater = LayoutInflater.from(parent.context)
         // Inflates without attaching, since RecyclerView adds the view itself.
         val view = inflater.inflate(
-            2131492926,
+            R.layout.item_list,
             parent,
             false
         ) as LinearLayout

@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import android.util.TypedValue;
 
 abstract public class LessonBaseActivity extends BaseActivity {
 
@@ -611,7 +612,7 @@ abstract public class LessonBaseActivity extends BaseActivity {
     public Snackbar buildSnackbar(int backgroundColor, int iconId, String msg) {
         return Snacky.builder()
                 .setBackgroundColor(backgroundColor)
-                .setTextSize(0, getResources().getDimensionPixelSize(R.dimen.text_size_info))
+                .setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_size_info))
                 .setTextColor(getResources().getColor(R.color.white, getTheme()))
                 .setTextTypefaceStyle(Typeface.ITALIC)
                 .setText(msg)
@@ -619,7 +620,7 @@ abstract public class LessonBaseActivity extends BaseActivity {
                 .centerText()
                 .setActionText("Continue")
                 .setActionTextColor(getResources().getColor(R.color.white, getTheme()))
-                .setActionTextSize(0, getResources().getDimensionPixelSize(R.dimen.text_size_medium))
+                .setActionTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_size_medium))
                 .setActionTextTypefaceStyle(Typeface.BOLD)
                 .setIcon(iconId)
                 .setActivity(this)
@@ -634,7 +635,7 @@ abstract public class LessonBaseActivity extends BaseActivity {
     public Snackbar buildColoredSnackbar(String tempCorrect, String myHexCode) {
         return Snacky.builder()
                 .setBackgroundColor(Color.parseColor(myHexCode))
-                .setTextSize(0, getResources().getDimensionPixelSize(R.dimen.text_size_info))
+                .setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_size_info))
                 .setTextColor(Color.parseColor("#FF000000"))
                 .setTextTypefaceStyle(Typeface.ITALIC)
                 .setText(tempCorrect)
@@ -642,7 +643,7 @@ abstract public class LessonBaseActivity extends BaseActivity {
                 .centerText()
                 .setActionText("Continue")
                 .setActionTextColor(Color.parseColor("#FF000000"))
-                .setActionTextSize(0, getResources().getDimensionPixelSize(R.dimen.text_size_medium))
+                .setActionTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_size_medium))
                 .setActionTextTypefaceStyle(Typeface.BOLD)
                 .setActivity(this)
                 .setDuration(Snacky.LENGTH_INDEFINITE)
@@ -726,13 +727,13 @@ abstract public class LessonBaseActivity extends BaseActivity {
     public void setTextSizeForLanguage(TextView textView) {
 
         if (getLanguage().equals("heiro") || getLanguage().equals("heiro_ar")) {
-            textView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.text_size_large_plus));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_size_large_plus));
         } else if (getLanguage().equals("egy")) {
             // This size is in scaled pixels, while the other branches pass raw pixel dimensions
             // (unit 0).
             textView.setTextSize(24.0f);
         } else {
-            textView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.text_size_medium_plus));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_size_medium_plus));
         }
     }
 
