@@ -28,13 +28,11 @@ public final class ActivityCallback implements OnCompleteListener, OnFailureList
         switch (this.kind) {
             case 1:
                 MainActivity mainActivity = this.activity;
-                int value = MainActivity.staticValue;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Toast.makeText(mainActivity, "Failed to show achievements", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                int value2 = MainActivity.staticValue;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 Toast.makeText(mainActivity2, "Failed to show Leaderboard", Toast.LENGTH_SHORT).show();
                 return;
@@ -58,7 +56,6 @@ public final class ActivityCallback implements OnCompleteListener, OnFailureList
      */
     @Override
     public void onComplete(Task completedTask) {
-        int value = MainActivity.staticValue;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(completedTask, "signInTask");

@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.media.MediaPlayer;
-import android.media.SoundPool;
 
 import com.rallanix.nilelangu.AudioService;
 
@@ -19,7 +18,6 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        SoundPool sharedPool = AudioService.wordSoundPool;
         AudioService audioService = this.service;
         Intrinsics.checkNotNullParameter(audioService, "this$0");
         int wordIndex = audioService.wordIndex;

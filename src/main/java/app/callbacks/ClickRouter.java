@@ -37,7 +37,6 @@ public final class ClickRouter implements View.OnClickListener {
         // kind selects which click action this listener performs
         switch (kind) {
             case 0:
-                int value = MainActivity.staticValue;
                 MainActivity mainActivity = (MainActivity) variant;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent(mainActivity, SettingsPage.class);
@@ -46,7 +45,6 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 1:
                 ImageChoice imageChoice = (ImageChoice) variant;
-                int value2 = ImageChoice.staticValue;
                 Intrinsics.checkNotNullParameter(imageChoice, "this$0");
                 // Image choice plays the question sound before translating; the text choice in
                 // kind 2 uses the reverse order.
@@ -55,7 +53,6 @@ public final class ClickRouter implements View.OnClickListener {
                 imageChoice.onClickTranslate(view);
                 return;
             case 2:
-                int value3 = TextChoice.staticValue;
                 TextChoice textChoice = (TextChoice) variant;
                 Intrinsics.checkNotNullParameter(textChoice, "this$0");
                 Intrinsics.checkNotNull(view);
@@ -63,7 +60,6 @@ public final class ClickRouter implements View.OnClickListener {
                 textChoice.onClickPlayQSound(view);
                 return;
             case 3:
-                int value4 = Study.staticValue;
                 Study study = (Study) variant;
                 Intrinsics.checkNotNullParameter(study, "this$0");
                 Intrinsics.checkNotNull(view);

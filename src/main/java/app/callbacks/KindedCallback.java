@@ -6,7 +6,6 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.rallanix.nilelangu.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -66,22 +65,18 @@ public final class KindedCallback implements OnFailureListener, OnCompleteListen
     }
 
     @Override
-    public void onActivityResult(ActivityResult obj) {
-        ActivityResult result = (ActivityResult) obj;
-        int value = MainActivity.staticValue;
+    public void onActivityResult(ActivityResult result) {
         // The result is only null-checked and never used further.
         Intrinsics.checkNotNullParameter(result, "result");
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        int value = MainActivity.staticValue;
         Log.e("myTag", "Error while opening Snapshot.", exc);
     }
 
     @Override
     public final void onComplete(Task completedTask) {
-        int value = MainActivity.staticValue;
         Intrinsics.checkNotNullParameter(completedTask, "commitTask");
         // The success flag is read but not acted on.
         completedTask.isSuccessful();

@@ -26,7 +26,6 @@ public final class LessonMenuListener implements AdapterView.OnItemClickListener
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        int value = MainActivity.staticValue;
         MainActivity mainActivity = activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Positions past 4 keep this intent and relaunch MainActivity.

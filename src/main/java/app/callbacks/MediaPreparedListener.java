@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.media.MediaPlayer;
-import android.media.SoundPool;
 
 import com.rallanix.nilelangu.AudioService;
 
@@ -11,7 +10,6 @@ import com.rallanix.nilelangu.AudioService;
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        SoundPool sharedPool = AudioService.wordSoundPool;
         mediaPlayer.start();
     }
 }

@@ -149,7 +149,6 @@ public final class MultiTaskHandler implements Continuation<com.google.android.g
     @Override
     public final Task then(Task task) {
         Task resultTask;
-        int value = MainActivity.staticValue;
         // Owner must be the MainActivity and extra the snapshot store for this path.
         MainActivity mainActivity = (MainActivity) this.owner;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -232,7 +231,6 @@ public final class MultiTaskHandler implements Continuation<com.google.android.g
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        int value = CoptLesson.staticValue;
         CoptLesson coptLesson = (CoptLesson) this.owner;
         Intrinsics.checkNotNullParameter(coptLesson, "this$0");
         Function0 onDataReady = (Function0) this.extra;

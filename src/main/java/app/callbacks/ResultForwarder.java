@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import com.rallanix.nilelangu.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
@@ -28,19 +27,16 @@ public final class ResultForwarder implements OnSuccessListener {
         switch (this.kind) {
             case 0:
                 Function1 consumer = this.target;
-                int value = MainActivity.staticValue;
                 Intrinsics.checkNotNullParameter(consumer, "$tmp0");
                 consumer.invoke(obj);
                 return;
             case 1:
                 Function1 consumer2 = this.target;
-                int value2 = MainActivity.staticValue;
                 Intrinsics.checkNotNullParameter(consumer2, "$tmp0");
                 consumer2.invoke(obj);
                 return;
             default:
                 Function1 consumer3 = this.target;
-                int value3 = MainActivity.staticValue;
                 Intrinsics.checkNotNullParameter(consumer3, "$tmp0");
                 consumer3.invoke(obj);
                 return;

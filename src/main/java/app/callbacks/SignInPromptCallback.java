@@ -28,7 +28,6 @@ public final class SignInPromptCallback<T> implements OnCompleteListener<T> {
 
     @Override
     public final void onComplete(Task completedTask) {
-        int value = MainActivity.staticValue;
         MainActivity mainActivity = activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         GamesSignInClient signInClient = gamesSignInClient;

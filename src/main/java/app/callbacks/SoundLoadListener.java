@@ -26,13 +26,11 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
         switch (this.mode) {
             case 0:
                 {
-                    SoundPool sharedPool = AudioService.wordSoundPool;
                     Intrinsics.checkNotNullParameter(audioService, "this$0");
                     return;
                 }
             default:
                 {
-                    SoundPool sharedPool = AudioService.wordSoundPool;
                     Intrinsics.checkNotNullParameter(audioService, "this$0");
                     // playback rate follows the selected speed mode
                     if (Intrinsics.areEqual(audioService.speedMode, "normal")) {

@@ -23,7 +23,6 @@ public final class UpdateStateHandler implements InstallStateUpdatedListener {
     @Override
     public final void onStateUpdate(InstallState state) {
         MainActivity ma = this.activity;
-        int value = MainActivity.staticValue;
         Intrinsics.checkNotNullParameter(ma, "this$0");
         // status 11: the update has finished downloading
         if (state.installStatus() == InstallStatus.DOWNLOADED) {

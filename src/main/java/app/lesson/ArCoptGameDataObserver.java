@@ -35,7 +35,6 @@ public final class ArCoptGameDataObserver implements Observer {
         List list = (List) obj;
         switch (mode) {
             case 0:
-                int i = ArCoptLesson.DEFAULT_VALUE;
                 ArCoptLesson lesson = this.lesson;
                 Intrinsics.checkNotNullParameter(lesson, "this$0");
                 Intrinsics.checkNotNullParameter(list, "List");
@@ -49,7 +48,6 @@ public final class ArCoptGameDataObserver implements Observer {
                 adapter.setItems(list);
                 return;
             default:
-                int i2 = ArCoptLesson.DEFAULT_VALUE;
                 ArCoptLesson lesson2 = this.lesson;
                 Intrinsics.checkNotNullParameter(lesson2, "this$0");
                 Intrinsics.checkNotNullParameter(list, "list");

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.rallanix.nilelangu.langslessons.ArCoptLesson;
 
-import app.common.diff.LevelStore;
 
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
@@ -41,9 +40,8 @@ public final class ArCoptLoadGameData extends SuspendLambda implements Function2
         // never reaches the subscription.
         ResultKt.throwOnFailure(obj);
         Log.d("myTag", "LessonsPageBaseAct:LoadGameData: Game Data loaded");
-        ArCoptLesson this$0 = lesson;
-        this$0.getClass();
-        ((LevelStore) this$0.getViewModel()).items.observe(this$0, new ArCoptGameDataObserver(this$0, 1));
+        lesson.getClass();
+        lesson.getViewModel().items.observe(lesson, new ArCoptGameDataObserver(lesson, 1));
 
 
 		return Unit.INSTANCE;

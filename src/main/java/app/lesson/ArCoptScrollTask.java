@@ -27,7 +27,6 @@ public final class ArCoptScrollTask implements Runnable {
         ArCoptLesson lesson = this.lesson;
         switch (mode) {
             case 0:
-                int i = ArCoptLesson.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lesson, "this$0");
                 RecyclerView recyclerViewCopAr = lesson.getRecyclerView();
                 RecyclerViewAdapter adapter = lesson.adapter;
@@ -40,7 +39,6 @@ public final class ArCoptScrollTask implements Runnable {
                 if (adapter.getItemCount() > 0) recyclerViewCopAr.smoothScrollToPosition(adapter.getItemCount() - 1);
                 return;
             default:
-                int i2 = ArCoptLesson.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lesson, "this$0");
                 // Uses copArScroll as it stands when the task runs.
                 lesson.getRecyclerView().scrollToPosition(lesson.copArScroll);

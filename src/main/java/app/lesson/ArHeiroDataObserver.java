@@ -38,7 +38,6 @@ public final class ArHeiroDataObserver implements Observer {
 		switch(method_id) {
 			case 0:
 			{
-				int i = ArHeiroLessons.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(klass, "this$0");
 				Intrinsics.checkNotNullParameter(list, "List");
 				// Stores a copy so later changes to the observed list do not alter items.
@@ -54,7 +53,6 @@ public final class ArHeiroDataObserver implements Observer {
 			}
 			default:
 			{
-				int i2 = ArHeiroLessons.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(klass, "this$0");
 				Intrinsics.checkNotNullParameter(list, "list");
 				// Each row scans all saved lessons; rows with no match keep their values.

@@ -23,7 +23,6 @@ public final class ArHeiroScrollRunnable implements Runnable {
 
 	@Override
     public final void run() {
-		int i = ArHeiroLessons.DEFAULT_VALUE;
 		ArHeiroLessons klass = this.klass;
 		switch(method_id) {
 			case 0:

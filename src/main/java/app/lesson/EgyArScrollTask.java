@@ -30,7 +30,6 @@ public final class EgyArScrollTask implements Runnable {
         EgyArLesson lesson = this.lesson;
         switch (mode) {
             case 0:
-                int i = EgyArLesson.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lesson, "this$0");
                 RecyclerView recyclerViewEgyAr = lesson.getRecyclerView();
                 RecyclerViewAdapter adapter = lesson.adapter;
@@ -44,7 +43,6 @@ public final class EgyArScrollTask implements Runnable {
                 if (adapter.getItemCount() > 0) recyclerViewEgyAr.smoothScrollToPosition(adapter.getItemCount() - 1);
                 return;
             default:
-                int i2 = EgyArLesson.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lesson, "this$0");
                 // Uses egyScroll as it stands when the task runs, not when it was created.
                 lesson.getRecyclerView().scrollToPosition(lesson.egyScroll);

@@ -37,7 +37,6 @@ public final class HeiroDataObserver implements Observer {
 			case 0:
 			{
 				List list = (List) obj;
-				int i = HeiroLesson.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(klass, "this$0");
 				Intrinsics.checkNotNullParameter(list, "List");
 				// Keeps a separate copy so later changes to the observed list do not alter the
@@ -55,7 +54,6 @@ public final class HeiroDataObserver implements Observer {
 			default:
 			{
 				List list2 = (List) obj;
-				int i = HeiroLesson.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(klass, "this$0");
 				Intrinsics.checkNotNullParameter(list2, "list");
 				// Linear search per row, so the cost is rows times saved lessons; a row with no

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.rallanix.nilelangu.langslessons.HeiroLesson;
 
-import app.heirodata.HeiroLevelStore;
 
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
@@ -40,9 +39,8 @@ public final class HeiroLoadGameData extends SuspendLambda implements Function2 
         // Rethrows a failure carried in the resume value before subscribing.
         ResultKt.throwOnFailure(obj);
         Log.d("myTag", "LessonsPageBaseAct:LoadGameData: Game Data loaded");
-        HeiroLesson this$0 = lesson;
-        this$0.getClass();
-		((HeiroLevelStore) this$0.getViewModel()).items.observe(this$0, new HeiroDataObserver(this$0, 1));
+        lesson.getClass();
+		lesson.getViewModel().items.observe(lesson, new HeiroDataObserver(lesson, 1));
 
 		return Unit.INSTANCE;
     }

@@ -28,7 +28,6 @@ public final class HeiroScrollRunnable implements Runnable {
 		switch(method_id) {
 			case 0:
 			{
-				int i = HeiroLesson.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(klass, "this$0");
 				RecyclerView fragmentMainScrollRecycler = klass.getRecyclerView();
 				RecyclerViewAdapter recyclerViewAdapter = klass.adapter;
@@ -45,7 +44,6 @@ public final class HeiroScrollRunnable implements Runnable {
 			}
 			default:
 			{
-				int i2 = HeiroLesson.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(klass, "this$0");
 				klass.getRecyclerView().scrollToPosition(klass.heiroEnScroll);
 

@@ -138,7 +138,6 @@ public final class LessonTaskDispatcher implements Observer, Z0.b_2, H.d_2 {
 
     @Override
     public void onChanged(Object o) {
-        int i = EgyArLesson.DEFAULT_VALUE;
         EgyArLesson egyArLesson = (EgyArLesson) target;
         Intrinsics.checkNotNullParameter(egyArLesson, "this$0");
         Intrinsics.checkNotNullParameter((List) o, "list");

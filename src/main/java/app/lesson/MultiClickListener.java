@@ -37,7 +37,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Listen listen = (Listen) obj2;
-                int i = Listen.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(listen, "this$0");
                 TextView textView = (TextView) obj;
                 Intrinsics.checkNotNullParameter(textView, "$btnTag");
@@ -53,7 +52,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Stories stories = (Stories) obj2;
-                int i2 = Stories.ZERO;
                 Intrinsics.checkNotNullParameter(stories, "this$0");
                 TextView textView2 = (TextView) obj;
                 Intrinsics.checkNotNullParameter(textView2, "$btnTag");

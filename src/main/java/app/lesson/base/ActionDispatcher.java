@@ -74,7 +74,6 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                 return;
             case 3:
                 Listen Listen = (Listen) this.target;
-                int i = Listen.DEFAULT_INDEX;
                 Listen.startLesson();
                 return;
             case 4:

@@ -16,17 +16,14 @@ public final class AudioChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The sharedState reads have no effect; only the play call differs per kind.
         int i = this.kind;
         AudioChoice AudioChoice = this.AudioChoice;
         switch (i) {
             case 0: {
-                int state = AudioChoice.sharedState;
                 AudioChoice.onClickPlayQSound(view);
                 return;
             }
             default: {
-                int state = AudioChoice.sharedState;
                 AudioChoice.onClickPlayQSoundSlowly(view);
                 return;
             }

@@ -29,7 +29,6 @@ import com.rallanix.nilelangu.exercises.FormSentence;
 import com.rallanix.nilelangu.exercises.ImageChoice;
 import com.rallanix.nilelangu.exercises.TextChoice;
 import com.rallanix.nilelangu.exercises.WriteIt;
-import com.rallanix.nilelangu.mvvmCommon.NileLanuApp;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.snackbar.Snackbar;
@@ -121,7 +120,6 @@ abstract public class LessonBaseActivity extends BaseActivity {
             cur = "" + c;
 
             if (Character.UnicodeBlock.of(cur.charAt(0)) == Character.UnicodeBlock.ARABIC) {
-                int flag = NileLanuApp.DEFAULT_FLAG;
                 return true;
             }
         }
@@ -249,7 +247,6 @@ abstract public class LessonBaseActivity extends BaseActivity {
             ss = bundle.getStringArrayList("exercises");
             exerciseList = ss;
         }
-        int flag = NileLanuApp.DEFAULT_FLAG;
     }
 
     /**
