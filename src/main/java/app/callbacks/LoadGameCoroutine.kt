@@ -41,7 +41,7 @@ suspend fun Activity.loadGameCoroutine(
                 }
             } else {
                 // No saved game exists; initialize to default.
-                MainActivity.requestInAppReview(mainActivity)
+                MainActivity.resetSavedProgress(mainActivity)
                 Log.d("myTag","Main Activity: No User Data, initialized to 0")
             }
         } else {

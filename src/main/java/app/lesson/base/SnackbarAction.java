@@ -46,10 +46,10 @@ public final class SnackbarAction extends BaseTransientBottomBar.BaseCallback<Sn
                 FormSentence FormSentence = (FormSentence) this.LessonBaseActivity;
                 // Here the flag is cleared after the next question loads, unlike the other
                 // screens.
-                if (FormSentence.mode2 == 1) {
+                if (FormSentence.retryFlag == 1) {
                     FormSentence.findViewById(R.id.questionBottomPart).setBackgroundColor(FormSentence.getResources().getColor(R.color.correctPartQ, FormSentence.getTheme()));
                     FormSentence.loadNextQuestion();
-                    FormSentence.mode2 = 0;
+                    FormSentence.retryFlag = 0;
                 }
                 return;
             case 2:

@@ -243,7 +243,6 @@ class LoadingScreen : BaseActivity() {
         // progress.
         if (destroyService == 0) {
             //Start audio service
-            val intent = Intent(this, AudioService::class.java)
             startService(Intent(this, AudioService::class.java))
         }
     }

@@ -19,8 +19,7 @@ import app.callbacks.MainActivityCallback
 import app.callbacks.MultiTaskHandler
 import app.callbacks.ResultForwarder
 import app.callbacks.SignInPromptCallback
-import app.callbacks.KindedCallback as StartSyncCoroutine
-import app.callbacks.ActivityCallback as TaskCallback
+import app.callbacks.KindedCallback
 import app.callbacks.loadGameCoroutine
 import app.callbacks.UpdateStateHandler
 import com.google.android.gms.games.GamesSignInClient
@@ -29,7 +28,7 @@ import com.google.android.gms.games.PlayGamesSdk
 import com.google.android.gms.games.leaderboard.LeaderboardVariant
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import contracts.ResultFactory
+import androidx.activity.result.contract.ActivityResultContracts
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +49,7 @@ class MainActivity : BaseActivity() {
     private lateinit var listView: ListView
     @JvmField val requestCode = 1010101
     @JvmField val activityResultLauncher =
-        registerForActivityResult(ResultFactory(2), StartSyncCoroutine(2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), KindedCallback(2))
     @JvmField val installStateListener: UpdateStateHandler = UpdateStateHandler(this)
     @JvmField val state = LessonProgress()
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
@@ -65,10 +64,10 @@ class MainActivity : BaseActivity() {
         sharedPreferencesHandler = SharedPreferencesHandler(this)
         // With no stored setting the mode is -1, which AppCompatDelegate treats as following the
         // system setting.
-        val flags = sharedPreferencesHandler.prefs.getInt("DarkModeSetting", -1)
+        val nightMode = sharedPreferencesHandler.prefs.getInt("DarkModeSetting", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         // The night mode is applied right after setContentView, before the rest of the views are
         // set up.
-        AppCompatDelegate.setDefaultNightMode(flags)
+        AppCompatDelegate.setDefaultNightMode(nightMode)
         //Fetch and set version name
         val versionName: String = try {
             // The non-null assertion throws if versionName is null. Only NameNotFoundException
@@ -187,7 +186,7 @@ class MainActivity : BaseActivity() {
     fun showAchievements(view: View) {
         val task = PlayGames.getAchievementsClient(this).achievementsIntent
         task.addOnSuccessListener(ResultForwarder(MainActivityCallback(this, 1), 0))
-        task.addOnFailureListener(TaskCallback(this, 1))
+        task.addOnFailureListener(ActivityCallback(this, 1))
     }
 
     fun showLeaderboard(view: View) {
@@ -195,7 +194,7 @@ class MainActivity : BaseActivity() {
             getString(R.string.leaderboard_nile_lover)
         )
         task.addOnSuccessListener(ResultForwarder(MainActivityCallback(this, 2), 1))
-        task.addOnFailureListener(TaskCallback(this, 2))
+        task.addOnFailureListener(ActivityCallback(this, 2))
     }
 
     fun toggleDarkMode(view: View) {
@@ -211,7 +210,7 @@ class MainActivity : BaseActivity() {
         const val staticValue = ZERO
 
         @JvmStatic
-        fun requestInAppReview(activity: MainActivity) {
+        fun resetSavedProgress(activity: MainActivity) {
             // Reset the progress of every lesson
             for (lesson in activity.dataHolder.lessons) {
                 lesson.progress = 0
@@ -221,11 +220,11 @@ class MainActivity : BaseActivity() {
             val snapshotsClient = PlayGames.getSnapshotsClient(activity)
             // Passing true creates the snapshot if it does not already exist.
             val openTask = snapshotsClient.open(activity.dataHolder.saveName, true)
-            openTask.addOnFailureListener(StartSyncCoroutine(0))
+            openTask.addOnFailureListener(KindedCallback(0))
             // The write step runs only after the open task finishes. Failures of the open go to
             // the failure listener, and the overall result goes to the completion listener.
             openTask.continueWithTask(MultiTaskHandler(activity, 0, snapshotsClient))
-                .addOnCompleteListener(StartSyncCoroutine(1))
+                .addOnCompleteListener(KindedCallback(1))
         }
     }
 }

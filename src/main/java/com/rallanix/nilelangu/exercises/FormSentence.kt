@@ -46,7 +46,7 @@ class FormSentence : LessonBaseActivity() {
 
     lateinit var sentenceParts: Array<String>
     var correctAnswer: String? = null
-    @JvmField var mode2 = 0
+    @JvmField var retryFlag = 0
 
     val englishPrompts = arrayOf(
         "Please translate the following: ",
@@ -90,7 +90,7 @@ class FormSentence : LessonBaseActivity() {
                 snackbar.addCallback(SnackbarAction(this, 1))
                 snackbar.show()
                 answerText = ""
-                mode2 = 1
+                retryFlag = 1
             } else {
                 // An answer made of no button text is neither praised nor marked wrong.
                 if (answerText != "") {
@@ -104,7 +104,7 @@ class FormSentence : LessonBaseActivity() {
                     // Only a wrong answer requeues the current word.
                     requeueCurrentWord()
                     answerText = ""
-                    mode2 = 1
+                    retryFlag = 1
                 }
             }
         }

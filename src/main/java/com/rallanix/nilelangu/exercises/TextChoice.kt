@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.callbacks.ClickRouter
 import com.rallanix.nilelangu.AudioService
-import com.rallanix.nilelangu.MainActivity
 import com.rallanix.nilelangu.R
 import com.rallanix.nilelangu.splashes.LessonComplete
 import app.lesson.base.LessonBaseActivity
@@ -170,7 +169,6 @@ class TextChoice : LessonBaseActivity() {
                 //If no more exercises, go to completion screen.
                 Intent(applicationContext, LessonComplete::class.java)
             } else {
-                val id = Intent(applicationContext, MainActivity::class.java)
                 //Go to the next exercise.
                 val next = activitySequence[0]
                 // The next exercise is consumed from the front of the sequence before any branch,

@@ -291,7 +291,6 @@ class WriteIt : LessonBaseActivity() {
         txtViewInARow = findViewById(R.id.inARow)
         containerLayout = findViewById(R.id.containerLayout)
         progressBar = findViewById(R.id.progressbar)
-        val questionText = findViewById<TextView>(R.id.QuestionText)
         letterChips = findViewById(R.id.letter_chips)
         InputText = findViewById(R.id.answer)
         questionLayout = findViewById(R.id.question_layout)

@@ -92,10 +92,10 @@ class CoptLesson : LessonActivity() {
      */
 
 
-    override fun onGameData(itemId: Int, itemLevels: Int, lessonsCount: Int) {
+    override fun onGameData(level: Int, points: Int, lessonId: Int) {
         // Launched in the view model's scope, so the task survives configuration changes and is
         // cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(block = LoadStagesTask(viewModel, itemId, itemLevels, lessonsCount, null))
+        viewModel.viewModelScope.launch(block = LoadStagesTask(viewModel, level, points, lessonId, null))
     }
 
 

@@ -97,10 +97,10 @@ class EgyArLesson : LessonActivity() {
     *
      */
 
-    override fun onGameData(itemId: Int, itemLevels: Int, lessonsCount: Int) {
+    override fun onGameData(level: Int, points: Int, lessonId: Int) {
         // Runs in the view model's scope, so it is cancelled when the view model is cleared rather
         // than when the activity is recreated.
-        viewModel.viewModelScope.launch(block = PageSliceContinuation(viewModel , itemId, itemLevels,  lessonsCount, null))
+        viewModel.viewModelScope.launch(block = PageSliceContinuation(viewModel, level, points, lessonId, null))
     }
 
 

@@ -22,7 +22,6 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.rallanix.nilelangu.AudioService;
@@ -49,6 +48,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
+import android.graphics.Paint;
 
 public final class Listen extends BaseActivity {
     public TextView explanationText;
@@ -65,25 +65,25 @@ public final class Listen extends BaseActivity {
     public final StringBuilder explanation = new StringBuilder();
 
     // Strips punctuation so text can be used as a dictionary key or audio name; "word" mode also drops the first space
-    public final String normalize(String $this$normalizeEgyptian, String mode) {
-        $this$normalizeEgyptian = Intrinsics.areEqual(this.language, "egy")
+    public final String normalize(String text, String mode) {
+        text = Intrinsics.areEqual(this.language, "egy")
                 ? Pattern.compile("،")
                     .matcher(Pattern.compile("؟")
-                        .matcher($this$normalizeEgyptian)
+                        .matcher(text)
                         .replaceFirst(""))
                     .replaceFirst("")
-                : StringsKt.replace(StringsKt.replace($this$normalizeEgyptian, "?", "", false), ",", "", false)
+                : StringsKt.replace(StringsKt.replace(text, "?", "", false), ",", "", false)
                     .toLowerCase(Locale.getDefault());
 
         if (Intrinsics.areEqual(mode, "word")) {
             // Only the first space goes, so a tapped chip with a leading space gets the same key
             // as the dictionary entry.
-            $this$normalizeEgyptian = Pattern.compile(" ")
-                .matcher($this$normalizeEgyptian)
+            text = Pattern.compile(" ")
+                .matcher(text)
                 .replaceFirst("");
         }
 
-        return StringsKt.replace($this$normalizeEgyptian, "!", "", false);
+        return StringsKt.replace(text, "!", "", false);
     }
 
     public static final int $stable = 0;
@@ -203,11 +203,10 @@ public final class Listen extends BaseActivity {
         setContentView(R.layout.activity_listen);
         explanationText = (TextView) this.findViewById(R.id.textExplanation);
         chipGroup = (ChipGroup) this.findViewById(R.id.chip_group);
-        ImageButton btnListen = (ImageButton) this.findViewById(R.id.btnPlayAudio);
 
         this.translationPopup = new TranslationPopup(this);
         Intent intent = new Intent(this, AudioService.class);
-        this.bindService(intent, this.serviceConnection, 1);
+        this.bindService(intent, this.serviceConnection, BIND_AUTO_CREATE);
 
         getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(this, 3));
 
@@ -227,10 +226,10 @@ public final class Listen extends BaseActivity {
         // left-to-right, which is layout direction 0.
         if (!Intrinsics.areEqual(this.language, "egy")) {
             if (explanationText != null) {
-                explanationText.setLayoutDirection(0);
+                explanationText.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
             if (chipGroup != null) {
-                chipGroup.setLayoutDirection(0);
+                chipGroup.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
         }
 
@@ -398,7 +397,7 @@ public final class Listen extends BaseActivity {
                 tvChip.setText(s2);
                 int paintFlags = tvChip.getPaintFlags();
                 // Flag 8 is the underline paint flag, which marks each word as tappable.
-                tvChip.setPaintFlags(paintFlags | 8);
+                tvChip.setPaintFlags(paintFlags | Paint.UNDERLINE_TEXT_FLAG);
                 tvChip.setMinWidth(0);
                 tvChip.setClickable(true);
                 TypedValue attrValue = new TypedValue();

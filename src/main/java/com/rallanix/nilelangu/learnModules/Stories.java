@@ -49,6 +49,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.graphics.Paint;
 
 public final class Stories extends BaseActivity {
     public String activityId;
@@ -83,12 +84,12 @@ public final class Stories extends BaseActivity {
      * Arabic question mark and Arabic comma. Other languages pass through
      * StringsKt.replace for "?" and "," and are lower-cased with the device locale.
      */
-    public final String normalizeText(String validateOnly, String word) {
+    public final String normalizeText(String text, String mode) {
         String replaceFirst;
         if (Intrinsics.areEqual(this.language, "egy")) {
             Pattern compile = Pattern.compile("؟");
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-            Matcher matcher = compile.matcher(validateOnly);
+            Matcher matcher = compile.matcher(text);
             String replaceFirst2 = matcher.replaceAll("");
             Intrinsics.checkNotNullExpressionValue(replaceFirst2, "replaceFirst(...)");
             Pattern compile2 = Pattern.compile("،");
@@ -97,7 +98,7 @@ public final class Stories extends BaseActivity {
             replaceFirst = matcher2.replaceAll("");
             Intrinsics.checkNotNullExpressionValue(replaceFirst, "replaceFirst(...)");
         } else {
-            String f0 = StringsKt.replace(StringsKt.replace(validateOnly, "?", "", false), ",", "", false);
+            String f0 = StringsKt.replace(StringsKt.replace(text, "?", "", false), ",", "", false);
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             replaceFirst = f0.toLowerCase(locale);
@@ -106,7 +107,7 @@ public final class Stories extends BaseActivity {
         // In "word" mode only the first space is removed. A chip holds one space-separated piece,
         // so this matters only for leftover text. Dictionary keys must be written in this
         // normalised form to be found.
-        if (Intrinsics.areEqual(word, "word")) {
+        if (Intrinsics.areEqual(mode, "word")) {
             Pattern compile3 = Pattern.compile(" ");
             Intrinsics.checkNotNullExpressionValue(compile3, "compile(...)");
             Matcher matcher3 = compile3.matcher(replaceFirst);
@@ -126,7 +127,7 @@ public final class Stories extends BaseActivity {
             textView.setText(words[i]);
             // Flag 8 is Paint.UNDERLINE_TEXT_FLAG; it is OR-ed in so existing paint flags stay
             // set.
-            textView.setPaintFlags(textView.getPaintFlags() | 8);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             textView.setMinWidth(0);
             textView.setClickable(true);
             TypedValue typedValue = new TypedValue();
@@ -561,7 +562,7 @@ public final class Stories extends BaseActivity {
         this.nextButton = (ImageButton) findViewById(R.id.btn_next_phrase);
         this.translationPopup = new TranslationPopup(this);
         // The service is bound here and unbound in onDestroy(); the two calls must stay paired.
-        bindService(new Intent(this, (Class<?>) AudioService.class), this.serviceConnection, 1);
+        bindService(new Intent(this, (Class<?>) AudioService.class), this.serviceConnection, BIND_AUTO_CREATE);
         getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(this, 4));
         BaseBundle extras = getIntent().getExtras();
         // Without extras the lesson number and language are "", and the story path becomes
@@ -579,11 +580,11 @@ public final class Stories extends BaseActivity {
         if (!Intrinsics.areEqual(this.language, "egy")) {
             View view = this.topChips;
             if (view != null) {
-                view.setLayoutDirection(0);
+                view.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
             View view2 = this.bottomChips;
             if (view2 != null) {
-                view2.setLayoutDirection(0);
+                view2.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
         }
         // Dictionary section: each line holds "translation:word"

@@ -49,6 +49,8 @@ import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 import widget.WordButton;
 
 import kotlin.collections.CollectionsKt;
+import com.rallanix.nilelangu.R;
+import android.util.TypedValue;
 
 /**
  * Screen that shows one study text as a flow of words in a chip group; words marked in the file
@@ -72,9 +74,9 @@ public final class Study extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492901);
+        this.setContentView(R.layout.activity_study);
         this.getOnBackPressedDispatcher().addCallback(this, new ActionDispatcher(this, 5));
-        View view = this.findViewById(2131296261);
+        View view = this.findViewById(R.id.study_chip_group);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.ChipGroupView = (ChipGroup) view;
         this.Tooltip = new TooltipHelper(this);
@@ -196,7 +198,7 @@ public final class Study extends BaseActivity {
                         if (StringsKt.contains(part, "^", false)) {
                             String word = StringsKt.replace(part, "^", "", false);
                             WordButton button = new WordButton(this, null, com.rallanix.nilelangu.R.attr.studyWordButtonStyle, 0);
-                            button.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                            button.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             // Short words get two spaces of padding on each side so the button is
                             // not too narrow to tap; e.g. "ka" shows as "  ka  ".
                             if (word.length() < 3) {
@@ -208,10 +210,10 @@ public final class Study extends BaseActivity {
                             button.setAllCaps(false);
                             button.setMinWidth(0);
                             button.setClickable(true);
-                            button.setTextSize(0, this.getResources().getDimensionPixelSize(2131099732));
+                            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimensionPixelSize(R.dimen.study_word_text_size));
                             Resources resources = this.getResources();
                             Resources.Theme theme = this.getTheme();
-                            button.setBackground(ResourcesCompat.getDrawable(resources, 2131165419, theme));
+                            button.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.study_word_background, theme));
                             // onClickTranslate looks up the shown text without its padding, so the
                             // dictionary keys must match the word after normalizeWord.
                             button.setOnClickListener(new ClickRouter(3, this));
@@ -221,14 +223,14 @@ public final class Study extends BaseActivity {
 
                         TextView textView = new TextView(this);
                         textView.setText(part);
-                        textView.setTextSize(0, this.getResources().getDimensionPixelSize(2131099732));
-                        textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimensionPixelSize(R.dimen.study_word_text_size));
+                        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         this.getChipGroup().addView(textView);
                     }
 
                     // A full-width empty view ends the row so the next line starts on a new row.
                     View spacer = new View(this);
-                    spacer.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    spacer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     this.getChipGroup().addView(spacer);
                     continue;
                 }
@@ -240,9 +242,9 @@ public final class Study extends BaseActivity {
                     textView.setTypeface(Typeface.DEFAULT_BOLD);
                 }
 
-                textView.setTextSize(0, this.getResources().getDimensionPixelSize(2131099732));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimensionPixelSize(R.dimen.study_word_text_size));
                 textView.setText(line);
-                textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 this.getChipGroup().addView(textView);
             }
 
