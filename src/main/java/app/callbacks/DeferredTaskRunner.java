@@ -331,11 +331,11 @@ public final class DeferredTaskRunner implements Runnable {
                 }
                 return;
             case 22:
-                PlayGamesAppShortcutsActivity multiInstanceInvalidationClient2 = (PlayGamesAppShortcutsActivity) target;
+                PlayGamesAppShortcutsActivity shortcutsActivity = (PlayGamesAppShortcutsActivity) target;
                 // The process exits right after starting the activity, so no code placed after
                 // this call runs.
-                multiInstanceInvalidationClient2.startActivityForResult(multiInstanceInvalidationClient2.g, 1005000001);
-                multiInstanceInvalidationClient2.finish();
+                shortcutsActivity.startActivityForResult(shortcutsActivity.g, 1005000001);
+                shortcutsActivity.finish();
                 System.exit(0);
                 return;
             case 23:

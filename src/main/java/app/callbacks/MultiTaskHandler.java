@@ -64,10 +64,10 @@ public final class MultiTaskHandler implements Continuation<com.google.android.g
     public final Object owner;
     public final Object extra;
 
-    public MultiTaskHandler(Object obj, int kind, Object obj2) {
+    public MultiTaskHandler(Object owner, int kind, Object extra) {
         this.kind = kind;
-        this.owner = obj;
-        this.extra = obj2;
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override

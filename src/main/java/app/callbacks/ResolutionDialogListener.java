@@ -16,11 +16,11 @@ import com.google.android.play.core.install.model.AppUpdateType;
  */
 public final class ResolutionDialogListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
-    public final AppUpdateInfo resolver;
+    public final AppUpdateInfo updateInfo;
 
-    public ResolutionDialogListener(MainActivity activity, AppUpdateInfo resolver){
+    public ResolutionDialogListener(MainActivity activity, AppUpdateInfo updateInfo){
         this.activity = activity;
-        this.resolver = resolver;
+        this.updateInfo = updateInfo;
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class ResolutionDialogListener implements DialogInterface.OnClickLi
         Intrinsics.checkNotNullParameter(ma, "this$0");
         ma.getAppUpdateManager();
         AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE);
-        AppUpdateInfo resolver = this.resolver;
+        AppUpdateInfo updateInfo = this.updateInfo;
         // the resolution intent may only be started once
-        if (resolver != null) {
+        if (updateInfo != null) {
             try {
-                ma.getAppUpdateManager().startUpdateFlowForResult(resolver, ma, updateOptions, ma.requestCode);
+                ma.getAppUpdateManager().startUpdateFlowForResult(updateInfo, ma, updateOptions, ma.requestCode);
             } catch (IntentSender.SendIntentException e) {
                 // A failed send is only logged, so the dialog is still dismissed below.
                 e.printStackTrace();

@@ -24,11 +24,11 @@ public final class StartSyncCoroutine extends SuspendLambda implements Function2
     public final MainActivity context;
     public final MainActivity mainActivity;
 
-    public StartSyncCoroutine(MainActivity mainActivity2, MainActivity mainActivity3, MainActivity mainActivity4, Continuation continuation) {
+    public StartSyncCoroutine(MainActivity mainActivity, MainActivity activity, MainActivity context, Continuation continuation) {
         super(continuation);
-        this.mainActivity = mainActivity2;
-        this.activity = mainActivity3;
-        this.context = mainActivity4;
+        this.mainActivity = mainActivity;
+        this.activity = activity;
+        this.context = context;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class TaskCompleteListener<T> implements com.google.android.gms.tas
     public final int kind;
     public final kotlinx.coroutines.CancellableContinuation resultSink;
 
-    public TaskCompleteListener(kotlinx.coroutines.CancellableContinuation fVar, int i) {
-        this.kind = i;
-        this.resultSink = fVar;
+    public TaskCompleteListener(kotlinx.coroutines.CancellableContinuation resultSink, int kind) {
+        this.kind = kind;
+        this.resultSink = resultSink;
     }
 
     @Override

@@ -43,18 +43,18 @@ public final class HeiroUpdateGameDataCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
 		// Result array: index 0 equal to 1 means there is a result; 1 is the lesson id, 2
 		// progress, 3 score.
-		HeiroLesson serverResourceyload = this.lesson;
-		int[] intent = serverResourceyload.completeLesson();
-		if (intent[0] == 1) {
-			int page_id = intent[1];
-			int is_complete = intent[2];
-			int proficiency_level = intent[3];
-			String source = serverResourceyload.language;
-			String target = serverResourceyload.learnerLang;
-			List<Lesson> list = serverResourceyload.lessons;
+		HeiroLesson heiroLesson = this.lesson;
+		int[] progress = heiroLesson.completeLesson();
+		if (progress[0] == 1) {
+			int id = progress[1];
+			int level = progress[2];
+			int points = progress[3];
+			String source = heiroLesson.language;
+			String target = heiroLesson.learnerLang;
+			List<Lesson> list = heiroLesson.lessons;
 			Intrinsics.checkNotNullParameter(list, "gameDataList");
-			String save_name = serverResourceyload.saveName;
-			Intrinsics.checkNotNullParameter(save_name, "gSaveName");
+			String saveName = heiroLesson.saveName;
+			Intrinsics.checkNotNullParameter(saveName, "gSaveName");
 			Iterator<Lesson> it = list.iterator();
 			while (true) {
 				if (!it.hasNext()) {
@@ -63,22 +63,22 @@ public final class HeiroUpdateGameDataCoroutine extends SuspendLambda implements
 				}
 				obj = it.next();
 				// A saved entry matches on id and on this lesson's source and target languages.
-				if (((Lesson) obj).id == page_id && Intrinsics.areEqual(((Lesson) obj).language, source) && Intrinsics.areEqual(((Lesson) obj).learnerLang, target)) {
+				if (((Lesson) obj).id == id && Intrinsics.areEqual(((Lesson) obj).language, source) && Intrinsics.areEqual(((Lesson) obj).learnerLang, target)) {
 					break;
 				}
 			}
 			Lesson lesson = (Lesson) obj;
 			if (lesson != null) {
 				// Changes the shared saved list in place, so the save below writes the new values.
-				lesson.progress = is_complete;
-				lesson.level = proficiency_level;
+				lesson.progress = level;
+				lesson.level = points;
 
 				// The save runs on the background dispatcher and this coroutine does not wait for
 				// it.
-				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new HeiroLessonSaveGameCoroutine(serverResourceyload, list, serverResourceyload, save_name, (Continuation) null));
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new HeiroLessonSaveGameCoroutine(heiroLesson, list, heiroLesson, saveName, (Continuation) null));
 			} else {
 				// No matching entry means nothing is saved and the result is only logged.
-				Log.e("myTag", "Lesson with ID " + page_id + " not found");
+				Log.e("myTag", "Lesson with ID " + id + " not found");
 			}
 		}
 		return Unit.INSTANCE;

@@ -219,7 +219,7 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
             // leaves lessonNumber null. The assert above has no effect unless assertions are
             // enabled.
             m = Integer.parseInt(lessonNumber);
-            int lessonIndex = getPointsFor(position);
+            int lessonPoints = getPointsFor(position);
             int levelTimes = getLevelCount(position);
             int numberofloops = getMaxLevel(position);
             int levelCount = levelTimes;
@@ -260,7 +260,7 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
             // The lesson counts as complete only when getPointsFor returns exactly 100 and the
             // current level equals the maximum level. At 100 below the maximum, the code takes the
             // last branch, which gives 120.
-            if (lessonIndex == 100 && levelTimes == numberofloops) {
+            if (lessonPoints == 100 && levelTimes == numberofloops) {
                 levelCount = levelTimes;
                 Snackbar snackbar = buildSnackbar(getResources().getColor(R.color.colorAccentGreenBG, getTheme()),
                         R.drawable.ic_winner_color, "Excellent, you have completed this lesson!");
@@ -268,12 +268,12 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
                 Intent i = new Intent(this, AudioService.class);
                 i.putExtra("soundname", "success");
                 startService(i);
-                pointsFinal = lessonIndex;
+                pointsFinal = lessonPoints;
             } else {
                 // A score of exactly 80 below numberofloops raises the level by one and resets the
                 // points result to 0. For example, level 2 of 4 becomes 3. On level 4 of 4, 80 goes
                 // on to 100 in the last branch, so the lesson can be completed.
-                if (lessonIndex == 80 && levelTimes < numberofloops) {//If level can rise to next level
+                if (lessonPoints == 80 && levelTimes < numberofloops) {//If level can rise to next level
                     levelCount = levelTimes;
                     if (levelTimes < numberofloops) {
                         levelTimes = (levelTimes + 1);
@@ -290,7 +290,7 @@ public abstract class LessonActivity extends LessonPurchaseActivity {
                     levelCount = levelTimes;
                     // Any other score moves up by 20 and stays at the same level. For example, 40
                     // becomes 60 and 60 becomes 80, so the next win at 80 triggers the level-up.
-                    pointsFinal = lessonIndex + 20;
+                    pointsFinal = lessonPoints + 20;
                 }
             }
             onLevelResult(levelCount, m);

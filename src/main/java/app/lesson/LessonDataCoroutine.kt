@@ -13,23 +13,23 @@ suspend fun lessonDataCoroutine(lesson: CoptLesson) {
     val dataObjects = lesson.completeLesson()
     // Data is only updated when the first element equals 1. The reset below runs either way.
     if (dataObjects[0] == 1) {
-        val ln = dataObjects[1]
-        val theId = dataObjects[2]
-        val lID = dataObjects[3]
-        val L = lesson.language
-        val yL = lesson.learnerLang
+        val id = dataObjects[1]
+        val level = dataObjects[2]
+        val points = dataObjects[3]
+        val language = lesson.language
+        val learnerLang = lesson.learnerLang
         val gameDataList = lesson.lessons
-        val save = lesson.saveName
+        val saveName = lesson.saveName
 
 // Find the lesson with the matching ID
         val locatedLesson = gameDataList.find {
-            it.id == ln && it.language == L && it.learnerLang == yL
+            it.id == id && it.language == language && it.learnerLang == learnerLang
         }
 
 // Update the value
         if (locatedLesson != null) {
-            locatedLesson.progress = theId
-            locatedLesson.level = lID
+            locatedLesson.progress = level
+            locatedLesson.level = points
 
             // Perform the long-running operation on a background thread
             CoroutineScope(Dispatchers.IO).launch {
@@ -37,12 +37,12 @@ suspend fun lessonDataCoroutine(lesson: CoptLesson) {
                     activity = lesson,
                     gameItems = gameDataList,
                     lesson = lesson,
-                    snapshotName = save
+                    snapshotName = saveName
 
                 )
             }
         } else {
-            Log.e("myTag", "Lesson with ID $ln not found")
+            Log.e("myTag", "Lesson with ID $id not found")
         }
     }
     // The reset always runs on the main thread, whether or not a matching lesson was found.

@@ -59,9 +59,9 @@ public final class LessonLayoutListener implements ViewTreeObserver.OnGlobalLayo
 			}	
 			case 1:
 			{
-				final ArHeiroLessons layoutListener4 = (ArHeiroLessons) klass;
-				BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> ArHeiroLessonsCoroutineKt.arHeiroLessonsCoroutine(layoutListener4, (Continuation) c));
-				layoutListener4.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+				final ArHeiroLessons arHeiroLessons = (ArHeiroLessons) klass;
+				BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> ArHeiroLessonsCoroutineKt.arHeiroLessonsCoroutine(arHeiroLessons, (Continuation) c));
+				arHeiroLessons.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				return;
 			}
 			case 2:

@@ -25,9 +25,9 @@ class FormSentenceClickListener(
                 sentence.onToggleClicked(view)
 
                 if (clickedWord.contains(" ")){
-                    sentence.playSentenceSound(clickedWord, sentence.N())
+                    sentence.playSentenceSound(clickedWord, sentence.lessonLanguage())
                 } else {
-                    sentence.playSentenceSound(clickedWord, sentence.N())
+                    sentence.playSentenceSound(clickedWord, sentence.lessonLanguage())
                 }
             }
         }

@@ -171,10 +171,6 @@ abstract public class LessonBaseActivity extends BaseActivity {
     }
 
     // The exercise screens call these under other names.
-    public String N() {
-        return getLanguage();
-    }
-
     public String lessonLanguage() {
         return getLanguage();
     }

@@ -21,7 +21,7 @@ class WriteItClickListener(
                 // playTextSound plays.
                 val clickedWord = (writeIt.findViewById<View>(view.id) as TextView).text.toString()
                 writeIt.onClickBottomButton(view)
-                writeIt.playTextSound(clickedWord, writeIt.N())
+                writeIt.playTextSound(clickedWord, writeIt.lessonLanguage())
             }
         }
     }
