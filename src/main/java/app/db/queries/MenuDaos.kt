@@ -19,12 +19,12 @@ open class MenuUpdateCall(
         val stmt = statement.a()
         values.forEachIndexed { index, value -> stmt.n(index + 1, value.toLong()) }
         try {
-            db.b()
+            db.beginTransaction()
             try {
                 stmt.a()
-                db.p()
+                db.setTransactionSuccessful()
             } finally {
-                db.n()
+                db.endTransaction()
             }
         } finally {
             statement.n(stmt)

@@ -38,13 +38,13 @@ public final class MenuLevelUpdateCall implements Callable<Object> {
         try {
             // The commit mark comes only after successful execution, and the inner finally always
             // ends the transaction before the statement is returned to its query.
-            _db.b();
+            _db.beginTransaction();
             try {
                 _stmt.a();
-                _db.p();
+                _db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                _db.n();
+                _db.endTransaction();
             }
         } finally {
             _object.n(_stmt);
@@ -60,13 +60,13 @@ public final class MenuLevelUpdateCall implements Callable<Object> {
         _argIndex2 = 2;
         _stmt2.n(_argIndex2, secondValue);
         try {
-            _db2.b();
+            _db2.beginTransaction();
             try {
                 _stmt2.a();
-                _db2.p();
+                _db2.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                _db2.n();
+                _db2.endTransaction();
             }
         } finally {
             _object2.n(_stmt2);

@@ -40,13 +40,13 @@ public final class MenuProgressUpdateCall implements Callable<Object> {
             // The nested finally blocks end the transaction even when execution throws, and then
             // hand the statement back to its query. Without the success mark the work is not
             // committed.
-            _db.b();
+            _db.beginTransaction();
             try {
                 _stmt.a();
-                _db.p();
+                _db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                _db.n();
+                _db.endTransaction();
             }
         } finally {
             _object.n(_stmt);
@@ -62,13 +62,13 @@ public final class MenuProgressUpdateCall implements Callable<Object> {
                 _argIndex2 = 2;
                 _stmt2.n(_argIndex2, secondValue);
                 try {
-                    _db1.b();
+                    _db1.beginTransaction();
                     try {
                         _stmt2.a();
-                        _db1.p();
+                        _db1.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        _db1.n();
+                        _db1.endTransaction();
                     }
                 } finally {
                     _object1.n(_stmt2);

@@ -38,17 +38,4 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract PageSource getDictionaryDao();
 
     public abstract StyledAttributes getLessonDao();
-
-    // The short names the update calls use for Room's transaction methods.
-    public final void b() {
-        beginTransaction();
-    }
-
-    public final void p() {
-        setTransactionSuccessful();
-    }
-
-    public final void n() {
-        endTransaction();
-    }
 }
