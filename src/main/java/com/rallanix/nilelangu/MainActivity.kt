@@ -207,7 +207,6 @@ class MainActivity : BaseActivity() {
     }
     companion object {
         const val ZERO = 0
-        const val staticValue = ZERO
 
         @JvmStatic
         fun resetSavedProgress(activity: MainActivity) {

@@ -25,7 +25,6 @@ import translation.TranslationHelper;
  * text is only played (also in quiz mode) and the learner picks the matching answer.
  */
 public class AudioChoice extends LessonBaseActivity {
-    public static int sharedState = 0;
     public int retryFlag = 0;
     public String selectedAnswer = "";
     public String[] entry;

@@ -43,7 +43,6 @@ import java.util.Objects;
  */
 public final class ImageChoice extends LessonBaseActivity {
     public static final int ZERO = 0;
-    public static final int staticValue = 0;
 
     /** Layout holding the four image buttons. */
     public LinearLayout choicesLayout;

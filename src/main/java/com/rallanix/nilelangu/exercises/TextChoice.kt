@@ -356,6 +356,5 @@ class TextChoice : LessonBaseActivity() {
 
     companion object {
         private const val NO_INDEX = 0
-        @JvmField val staticValue = 0
     }
 }

@@ -48,10 +48,6 @@ class ArCoptLesson : LessonActivity() {
     lateinit var adapter: LevelAdapter
     lateinit var dblistCopy: ArrayList<MenuCopItem>
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /**
      * The accessors below index dblistCopy directly: it must be assigned before any of them runs,
      * and index must be inside the list, or they throw.

@@ -48,10 +48,6 @@ class ArHeiroLessons : LessonActivity() {
     lateinit var adapter: PageGridAdapter
     lateinit var dblistCopy: ArrayList<PageItemRow>
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /**
      * Each accessor indexes dblistCopy: it must be assigned first, and index must be in range, or
      * the call throws.

@@ -200,14 +200,4 @@ class CoptLesson : LessonActivity() {
         // Posting defers the scroll until after the current layout pass.
         recyclerView.post(scrollRunnable)
     }
-
-
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-        const val staticValue = DEFAULT_VALUE
-
-    }
-
-
 }

@@ -200,12 +200,4 @@ class EgyArLesson : LessonActivity() {
         // Deferred via post so it runs after the current layout.
         recyclerView.post(EgyArScrollTask(this , 0))
     }
-
-
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
-
 }

@@ -183,11 +183,4 @@ class HeiroLesson : LessonActivity() {
         // Deferred with post so the scroll happens after layout.
         recyclerView.post(scrollRunnable)
     }
-
-
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
 }

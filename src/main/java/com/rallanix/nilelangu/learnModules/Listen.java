@@ -87,7 +87,6 @@ public final class Listen extends BaseActivity {
     }
 
     public static final int $stable = 0;
-    public static final int DEFAULT_INDEX = 0;
 
     public final ServiceConnectionImpl serviceConnection = new ServiceConnectionImpl(1, this);
 

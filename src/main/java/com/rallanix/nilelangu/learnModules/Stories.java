@@ -72,7 +72,6 @@ public final class Stories extends BaseActivity {
     public ImageButton nextButton;
     public String learnerLang;
 
-    public static final int ZERO = 0;
 
     /** The name MultiClickListener uses for normalizeText. */
     public final String normalize(String text, String mode) {

@@ -58,7 +58,6 @@ import android.util.TypedValue;
  */
 public final class Study extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public static final int staticValue = 0;
     public ChipGroup ChipGroupView;
     public String Lesson_number;
     public String Language;
