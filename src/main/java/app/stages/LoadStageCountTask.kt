@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope
 import l0.f
 
 /**
- * Same as LoadStageTask but passes operation 1 to StageQuery over the same start and end range.
+ * Same as LoadStageTask but passes operation 1 to StageQuery, so it sets the points of lessonId.
  */
 class LoadStageCountTask(
     private val owner: StageStore,
-    private val start: Int,
-    private val end: Int
+    private val points: Int,
+    private val lessonId: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form the screens launch, with a trailing unused completion argument. */
-    constructor(owner: StageStore, start: Int, end: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner, start, end)
+    constructor(owner: StageStore, points: Int, lessonId: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner, points, lessonId)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
@@ -24,8 +24,8 @@ class LoadStageCountTask(
         // The last argument selects the operation the query runs
         val query = StageQuery(
             dao,
-            start,
-            end,
+            points,
+            lessonId,
             1
         )
         // The cast fails with ClassCastException if the DAO's database is not an AppDatabase.

@@ -6,17 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import l0.f
 
 /**
- * Builds a StageQuery for the range from start to end and runs it with operation 0 against the app
+ * Builds a StageQuery that sets the level of lessonId and runs it with operation 0 against the app
  * database.
  */
 class LoadStageTask(
     private val owner: StageStore,
-    private val start: Int,
-    private val end: Int
+    private val level: Int,
+    private val lessonId: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form the screens launch, with a trailing unused completion argument. */
-    constructor(owner: StageStore, start: Int, end: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner, start, end)
+    constructor(owner: StageStore, level: Int, lessonId: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner, level, lessonId)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
@@ -25,8 +25,8 @@ class LoadStageTask(
         // The last argument selects the operation the query runs
         val query = StageQuery(
             dao,
-            start,
-            end,
+            level,
+            lessonId,
             0
         )
         // The cast fails with ClassCastException if the DAO's database is not an AppDatabase.

@@ -6,17 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import l0.f
 
 /**
- * Runs PagesQuery3 with operation 0 for levelId; its argument order is levelId, start, end.
+ * Runs PagesQuery3 with operation 0 for lessonId; its argument order is points, level, lessonId.
  */
 class LoadStagesTask(
     private val owner: StageStore,
-    private val start: Int,
-    private val levelId: Int,
-    private val end: Int
+    private val level: Int,
+    private val points: Int,
+    private val lessonId: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form the screens launch, with a trailing unused completion argument. */
-    constructor(owner: StageStore, start: Int, levelId: Int, end: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner, start, levelId, end)
+    constructor(owner: StageStore, level: Int, points: Int, lessonId: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner, level, points, lessonId)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
@@ -25,9 +25,9 @@ class LoadStagesTask(
         // The last argument selects the operation the query runs
         val query = PagesQuery3(
             dao,
-            levelId,
-            start,
-            end,
+            points,
+            level,
+            lessonId,
             0
         )
         // The cast fails with ClassCastException if the DAO's database is not an AppDatabase.

@@ -5,13 +5,12 @@ import com.rallanix.nilelangu.mvvmCommon.AppDatabase
 import l0.f
 
 /**
- * Same as LoadLevelsTask but passes operation 1 to LevelQuery, so the query runs its other
- * operation over the same range.
+ * Same as LoadLevelsTask but passes operation 1 to LevelQuery, so it sets the points of lessonId.
  */
 class LoadLevelCountTask(
     private val owner: LevelStore,
-    private val rangeStart: Int,
-    private val rangeEnd: Int
+    private val points: Int,
+    private val lessonId: Int
 ) {
 
     suspend operator fun invoke() {
@@ -19,8 +18,8 @@ class LoadLevelCountTask(
         // The last argument selects the operation the query runs
         val query = LevelQuery(
             dao,
-            rangeStart,
-            rangeEnd,
+            points,
+            lessonId,
             1
         )
         // The cast fails with ClassCastException if the DAO's database is not an AppDatabase.

@@ -5,13 +5,13 @@ import com.rallanix.nilelangu.mvvmCommon.AppDatabase
 import l0.f
 
 /**
- * Builds a LevelQuery for the rows between rangeStart and rangeEnd and runs it with operation 0
- * against the app database.
+ * Builds a LevelQuery that sets the level of lessonId and runs it with operation 0 against the app
+ * database.
  */
 class LoadLevelsTask(
     private val owner: LevelStore,
-    private val rangeStart: Int,
-    private val rangeEnd: Int
+    private val level: Int,
+    private val lessonId: Int
 ) {
 
     suspend operator fun invoke() {
@@ -19,8 +19,8 @@ class LoadLevelsTask(
         // The last argument selects the operation the query runs
         val query = LevelQuery(
             dao,
-            rangeStart,
-            rangeEnd,
+            level,
+            lessonId,
             0
         )
         // The cast fails with ClassCastException if the DAO's database is not an AppDatabase.

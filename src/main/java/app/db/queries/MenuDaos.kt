@@ -44,12 +44,12 @@ class PageSource(@JvmField val database: AppDatabase) {
     @JvmField val updateProgressStatement = LessonProgressQuery(database, 1)
 
     /** UPDATE MenuHieroAR SET level = ? WHERE lessonID = ? */
-    suspend fun getPageCount(level: Int, lessonId: Int) {
+    suspend fun updateLevel(level: Int, lessonId: Int) {
         f.c(database, MenuProgressUpdateCall(this, level, lessonId, 0))
     }
 
     /** UPDATE MenuHieroAR SET progress = ? WHERE lessonID = ? */
-    suspend fun getPage(progress: Int, lessonId: Int) {
+    suspend fun updateProgress(progress: Int, lessonId: Int) {
         f.c(database, MenuProgressUpdateCall(this, progress, lessonId, 1))
     }
 }
@@ -81,17 +81,17 @@ class DatabaseHolder(@JvmField val database: AppDatabase) {
     fun getAll(): Flow<List<PageItem>> = menuFlow(database, this, "MenuEgyAr", 4)
 
     /** UPDATE MenuEgyAr SET level = ? WHERE lessonID = ? */
-    suspend fun getPageCount(level: Int, lessonId: Int) {
+    suspend fun updateLevel(level: Int, lessonId: Int) {
         f.c(database, MenuUpdateCall(database, levelStatement, level, lessonId))
     }
 
     /** UPDATE MenuEgyAr SET progress = ? WHERE lessonID = ? */
-    suspend fun getPageIndices(progress: Int, lessonId: Int) {
+    suspend fun updateProgress(progress: Int, lessonId: Int) {
         f.c(database, MenuUpdateCall(database, progressStatement, progress, lessonId))
     }
 
     /** UPDATE MenuEgyAr SET progress = ?, level = ? WHERE lessonID = ? */
-    suspend fun pagesQuery(progress: Int, level: Int, lessonId: Int) {
+    suspend fun updateProgressAndLevel(progress: Int, level: Int, lessonId: Int) {
         f.c(database, MenuUpdateCall(database, bothStatement, progress, level, lessonId))
     }
 }

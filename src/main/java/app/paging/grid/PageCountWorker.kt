@@ -1,5 +1,5 @@
 package app.paging.grid
 
-suspend fun PageGridViewModel.loadGridCount(parentIndex: Int, childKind: Int) {
-    repository.source.getPageCount(parentIndex, childKind)
+suspend fun PageGridViewModel.loadGridCount(level: Int, lessonId: Int) {
+    repository.source.updateLevel(level, lessonId)
 }

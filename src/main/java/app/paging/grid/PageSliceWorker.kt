@@ -1,5 +1,5 @@
 package app.paging.grid
 
-suspend fun PageGridViewModel.loadGridSlice(parentIndex: Int, childKind: Int) {
-    repository.source.getPage(parentIndex, childKind)
+suspend fun PageGridViewModel.loadGridSlice(points: Int, lessonId: Int) {
+    repository.source.updateProgress(points, lessonId)
 }

@@ -1,8 +1,8 @@
 package app.paging.list
 
 /**
- * Asks the source for the page count under one parent and kind.
+ * Asks the source to set the level of one lesson.
  */
-suspend fun PageListViewModel.loadPageCount(parentIndex: Int, childKind: Int) {
-    repository.source.getPageCount(parentIndex, childKind)
+suspend fun PageListViewModel.loadPageCount(level: Int, lessonId: Int) {
+    repository.source.updateLevel(level, lessonId)
 }

@@ -1,8 +1,8 @@
 package app.paging.list
 
 /**
- * Asks the source for the page indices under one parent and kind.
+ * Asks the source to set the progress of one lesson.
  */
-suspend fun PageListViewModel.loadPageIndex(parentIndex: Int, childKind: Int) {
-    repository.source.getPageIndices(parentIndex, childKind)
+suspend fun PageListViewModel.loadPageIndex(points: Int, lessonId: Int) {
+    repository.source.updateProgress(points, lessonId)
 }

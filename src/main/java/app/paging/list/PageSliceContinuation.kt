@@ -1,8 +1,8 @@
 package app.paging.list
 
 /**
- * Passes pageSize before offset, in the order pagesQuery takes them.
+ * Passes points before level, in the order updateProgressAndLevel takes them.
  */
-suspend fun PageListViewModel.loadPageSlice(offset: Int, pageSize: Int, parentIndex: Int) {
-    repository.source.pagesQuery(pageSize, offset, parentIndex)
+suspend fun PageListViewModel.loadPageSlice(level: Int, points: Int, lessonId: Int) {
+    repository.source.updateProgressAndLevel(points, level, lessonId)
 }
