@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import com.rallanix.nilelangu.R;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.install.model.AppUpdateType;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Callback whose behaviour is picked by kind: 0 handles an update-info result, 1 launches a
@@ -36,22 +37,17 @@ public final class MainActivityCallback extends Lambda implements Function1 {
                 if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                     Log.d("Mytag", "Update available");
                     MainActivity activity2 = activity;
-                    I.h_2 dialogBuilder = new I.h_2(activity2, R.style.UpdateDialogTheme);
-                    h.b_2 alert = (h.b_2) dialogBuilder.h_3;
-                    alert.d = "Update Available";
-                    alert.f = "An update is available, would you like to install it?";
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity2, R.style.UpdateDialogTheme);
+                    dialogBuilder.setTitle("Update Available");
+                    dialogBuilder.setMessage("An update is available, would you like to install it?");
                     ResolutionDialogListener dialogInterfaceOnClickListener = new ResolutionDialogListener(activity2, updateInfo);
-                    String POSITIVE_BUTTON = "Yes";
-                    alert.g = POSITIVE_BUTTON;
-                    alert.h = dialogInterfaceOnClickListener;
+                    dialogBuilder.setPositiveButton("Yes", dialogInterfaceOnClickListener);
                     DismissDialogListener dialogInterfaceOnClickListener2 = new DismissDialogListener(0);
-                    String NEGATIVE_BUTTON = "Cancel";
-                    alert.i = NEGATIVE_BUTTON;
-                    alert.j = dialogInterfaceOnClickListener2;
-                    // The builder's a() is called twice, so the shown dialog comes from the second
-                    // call.
-                    dialogBuilder.a();
-                    dialogBuilder.a().show();
+                    dialogBuilder.setNegativeButton("Cancel", dialogInterfaceOnClickListener2);
+                    // The builder's create() is called twice, so the shown dialog comes from the
+                    // second call.
+                    dialogBuilder.create();
+                    dialogBuilder.create().show();
                 } else {
                     Log.d("MyTag", "No Update available");
                 }

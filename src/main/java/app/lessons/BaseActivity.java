@@ -4,20 +4,17 @@ import app.callbacks.DismissDialogListener;
 
 import app.lesson.base.DialogClickListener;
 
-import appcompat.AlertParams;
 import androidx.appcompat.app.AppCompatActivity;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import permissions.RationaleApi31;
-import permissions.RationaleApi32;
-import permissions.RationaleDefault;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -109,25 +106,22 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (sdkInt < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 rationaleHidden = true;
             } else if (sdkInt >= 32) {
-                rationaleHidden = !RationaleApi32.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                rationaleHidden = !shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
             } else if (sdkInt == 31) {
-                rationaleHidden = !RationaleApi31.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-            } else if (!RationaleDefault.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                rationaleHidden = !shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
+            } else if (!shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 rationaleHidden = true;
             }
             // When no rationale is shown, a dialog offers the app settings instead of a toast,
             // since asking again would not reach the user.
             if (rationaleHidden) {
-                DialogBuilder builder = new DialogBuilder(this);
-                AlertParams params = (AlertParams) builder.params;
-                params.title = "Permission Required";
-                params.message = "In order to report a Lesson Issue, this app needs storage permission to capture screenshots. Please enable it in the app settings.";
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Permission Required");
+                builder.setMessage("In order to report a Lesson Issue, this app needs storage permission to capture screenshots. Please enable it in the app settings.");
                 DialogClickListener dialogClickListener = new DialogClickListener(this, 1);
-                params.positiveButtonText = "Go to Settings";
-                params.positiveButtonListener = dialogClickListener;
+                builder.setPositiveButton("Go to Settings", dialogClickListener);
                 DismissDialogListener dismissDialogListener = new DismissDialogListener(2);
-                params.negativeButtonText = "Cancel";
-                params.negativeButtonListener = dismissDialogListener;
+                builder.setNegativeButton("Cancel", dismissDialogListener);
                 builder.create().show();
                 return;
             }
@@ -140,8 +134,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // From API 33 the capture runs without checking or requesting the storage permission.
         if (Build.VERSION.SDK_INT >= 33) {
             captureScreenshot();
-        } else if (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-            PermissionCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, this.requestCode);
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, this.requestCode);
         } else {
             captureScreenshot();
         }
