@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.media.MediaPlayer;
 
-import com.rallanix.nilelangu.AudioService;
-
 /**
  * Starts playback as soon as async preparation finishes.
  */
