@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play Games v2 (not served here): sign-in of the player on this device. The
  * player is signed out at first; signIn() signs in and is remembered. It extends the app's
- * shrunk name playclients.PlayGamesSignIn, which the app's sign-in prompt takes.
+ * shrunk name playclients.PlayGamesSignIn, whose api field the app's sign-in prompt reads.
  */
 package com.google.android.gms.games;
 
